@@ -1,0 +1,24 @@
+package app.dictionary.info;
+
+import android.widget.LinearLayout;
+
+import tj.yoqub.ruuzdict.R;
+import tj.yoqub.ruuzdict.ui.main.home.HomeFragment;
+
+import zb.b_2;
+
+public final class LettersVisibilityListener implements b_2 {
+    public final HomeFragment fragment;
+
+    public LettersVisibilityListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(boolean visible) {
+        HomeFragment homeFragment = this.fragment;
+        LinearLayout letters = (LinearLayout) homeFragment.findCachedView(R.id.llLetters);
+        // 0 is View.VISIBLE and 8 is View.GONE, so the hidden row takes no layout space.
+        letters.setVisibility(visible ? 0 : 8);
+    }
+}

@@ -1,0 +1,30 @@
+package app.dictionary.info;
+
+import android.view.View;
+
+import app.util.l_2;
+
+import ob.g_2;
+
+import tj.yoqub.ruuzdict.ui.main.home.HomeFragment;
+
+public final class SecondLetterClickListener implements View.OnClickListener {
+    public final HomeFragment homeFragment;
+
+    public SecondLetterClickListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeFragment homeFragment = this.homeFragment;
+        g_2<Object>[] properties = HomeFragment.delegatedProperties;
+        l_2.f(homeFragment, "this$0");
+        LetterClickHandler letterClickHandler = homeFragment.host;
+        // With no host attached, the click does nothing.
+        if (letterClickHandler != null) {
+            // Sends "ғ". Otherwise this is the same as the other letter listeners.
+            letterClickHandler.onLetterSelected("ғ");
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.dictionary.info
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
+import favorites.FavViewModel
+import app.history.HistoryViewModel
+import app.model.ItemHistory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import tj.yoqub.ruuzdict.R
+
+class WordInfoFragment : DialogFragment() {
+
+    lateinit var mContext : Context
+
+    var dictId = 0
+    var word = ""
+    var definition = ""
+    var isFavorite = false
+    var isFavFragment = false
+
+    private val wordViewModel: HistoryViewModel by activityViewModels()
+    private val favoritesViewModel: FavViewModel by activityViewModels()
+
+
+    val viewCache = mutableMapOf<Any, Any>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View? {
+        // Inflate the layout for this fragment
+        val dialogView = inflater.inflate(R.layout.word_info_dialog_fragment, container, false)
+        dialogView.findViewById<TextView>(R.id.tvWordInfo).text = word
+        dialogView.findViewById<TextView>(R.id.tvDefinitionInfo).text = definition
+
+        // Each view creation records a history entry stamped with the current time, so recreating
+        // the view records the word again.
+        val item = ItemHistory(dictId, System.currentTimeMillis(), word, definition)
+        wordViewModel.insertItem(item)
+
+        // The favorite lookup runs off the main thread. Views are only touched after switching
+        // back to Main.
+        CoroutineScope(Dispatchers.Default).launch {
+            isFavorite = favoritesViewModel.isFavorite(dictId)
+            withContext(Dispatchers.Main) {
+                if (isFavorite) {
+                    dialogView.findViewById<ImageView>(R.id.imgAddToFav).setImageResource(R.drawable.baseline_star_black_48dp)
+                    dialogView.findViewById<TextView>(R.id.tvAddToFav).text = "Убрать из избранные"
+                } else {
+                    dialogView.findViewById<ImageView>(R.id.imgAddToFav).setImageResource(R.drawable.baseline_star_outline_black_48dp)
+                    dialogView.findViewById<TextView>(R.id.tvAddToFav).text = "Добавить в избранные"
+                }
+            }
+        }
+
+        // Both listeners read word and definition back from this fragment when clicked.
+        dialogView.findViewById<LinearLayout>(R.id.llAddToFav).setOnClickListener(FavoriteClickListener(this, dialogView))
+        dialogView.findViewById<LinearLayout>(R.id.llCopy).setOnClickListener(ClipboardCopyListener(this))
+
+        return dialogView
+    }
+
+    /**
+     * Values travel in the arguments bundle, which the system restores when it recreates the
+     * fragment, unlike fields set directly.
+     */
+    object Factory {
+        fun newInstance(word: String, dictId: Int, definition: String, isFavFragment : Boolean): WordInfoFragment {
+            val dialogFrag = WordInfoFragment()
+            val args = Bundle()
+            args.putInt("dict_id", dictId)
+            args.putString("word", word)
+            args.putString("definition", definition)
+            args.putBoolean("is_fav_fragment", isFavFragment)
+            dialogFrag.arguments = args
+
+            return dialogFrag
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without arguments the fields keep their defaults: empty strings, id 0, false.
+        arguments?.let {
+            // A missing id falls back to 0.
+            dictId = it.getInt("dict_id", DEFAULT_INDEX)
+            word = it.getString("word") ?: ""
+            definition = it.getString("definition") ?: ""
+            isFavFragment = it.getBoolean("is_fav_fragment")
+        }
+
+        setStyle(STYLE_NO_TITLE, R.style.DictDialogTheme)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cache entries are not kept past the view they came from.
+        viewCache.clear()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Kept so ClipboardCopyListener can reach the clipboard service.
+        this.mContext = context
+    }
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,9 @@
+package app.functions;
+
+import wa.a_2;
+
+/**
+ * Typed twelve-parameter function; it declares no invoke method of its own.
+ */
+public interface Function12<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> extends a_2<R> {
+}

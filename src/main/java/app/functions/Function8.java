@@ -1,0 +1,9 @@
+package app.functions;
+
+import wa.a_2;
+
+/**
+ * Typed eight-parameter function; it declares no invoke method here.
+ */
+public abstract interface Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> extends a_2<R> {
+}

@@ -1,0 +1,218 @@
+package app.phrases;
+
+import android.database.Cursor;
+
+import app.model.ItemCatsPhrases;
+import app.model.ItemPhrases;
+
+import app.database.b0_2;
+import app.database.i0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class PhraseDaoImpl implements PhraseDao {
+    public final b0_2 database;
+
+    public final PhraseUpdateAdapter updateAdapter;
+
+    public PhraseDaoImpl(b0_2 database) {
+        this.database = database;
+        updateAdapter = new PhraseUpdateAdapter(database);
+    }
+
+    // Runs one UPDATE for the given phrase. The outer try makes j run on every path, while n is
+    // reached only when binding and E finish without throwing.
+    @Override
+    public Object updatePhrase(final ItemPhrases phrase,
+            za.d_2<? super wa.h_2> continuation) {
+        return d.c_2.h(database, () -> {
+            database.c();
+            try {
+                // bind, run the UPDATE and release the statement inside the transaction
+                final k1.f_2 _stmt = updateAdapter.a();
+                try {
+                    updateAdapter.d(_stmt, phrase);
+                    _stmt.E();
+                } finally {
+                    // Released even when d or E throws, and always before n or j.
+                    updateAdapter.c(_stmt);
+                }
+                // Skipped whenever binding or E throws; j below still runs.
+                database.n();
+                return wa.h_2.a;
+            } finally {
+                database.j();
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getCategories(za.d_2<? super List<ItemCatsPhrases>> continuation) {
+        final String sql = "Select * from cats_phrases";
+        // The argument count is 0 because this SQL has no placeholders.
+        final i0_2 sqlQuery = i0_2.b(0, sql);
+        final android.os.CancellationSignal cancellationSignal = new android.os.CancellationSignal();
+        return d.c_2.g(database, cancellationSignal,
+                () -> {
+                    // A new CancellationSignal is made per call, so cancelling one query leaves
+                    // others running.
+                    final Cursor _stmt = database.m(sqlQuery);
+                    try {
+                        // Columns are looked up by name once, before the loop, so the order select
+                        // * returns them in does not matter.
+                        final int _columnIndexOfCatRu = i1.b_2.a(_stmt,"cat_ru");
+                        final int _columnIndexOfCatUz = i1.b_2.a(_stmt,"cat_uz");
+                        final int _columnIndexOfImg = i1.b_2.a(_stmt,"img");
+                        final int _columnIndexOfCatId = i1.b_2.a(_stmt,"cat_id");
+                        final int _columnIndexOfId = i1.b_2.a(_stmt,"_id");
+                        // Sized from the row count. An empty table yields an empty list, never
+                        // null.
+                        final List<ItemCatsPhrases> _result = new ArrayList<ItemCatsPhrases>(_stmt.getCount());
+                        while (_stmt.moveToNext()) {
+                            final ItemCatsPhrases _item;
+                            final String _tmpCatRu;
+                            // Nullable text columns become null fields. cat_id and _id are read
+                            // with getInt and have no null check.
+                            if (_stmt.isNull(_columnIndexOfCatRu)) {
+                                _tmpCatRu = null;
+                            } else {
+                                _tmpCatRu = _stmt.getString(_columnIndexOfCatRu);
+                            }
+                            final String _tmpCatUz;
+                            if (_stmt.isNull(_columnIndexOfCatUz)) {
+                                _tmpCatUz = null;
+                            } else {
+                                _tmpCatUz = _stmt.getString(_columnIndexOfCatUz);
+                            }
+                            final String _tmpImg;
+                            if (_stmt.isNull(_columnIndexOfImg)) {
+                                _tmpImg = null;
+                            } else {
+                                _tmpImg = _stmt.getString(_columnIndexOfImg);
+                            }
+                            final int _tmpCatId;
+                            _tmpCatId = (int) _stmt.getInt(_columnIndexOfCatId);
+                            final int _tmpId;
+                            _tmpId = (int) _stmt.getInt(_columnIndexOfId);
+                            _item = new ItemCatsPhrases(_tmpCatRu, _tmpCatUz, _tmpImg, _tmpCatId, _tmpId);
+                            _result.add(_item);
+                        }
+                        return _result;
+                    } finally {
+                        // Closing the cursor and calling k both happen even if mapping a row
+                        // throws.
+                        _stmt.close();
+                        sqlQuery.k();
+                    }
+                }, continuation);
+    }
+
+    @Override
+    public Object getPhrasesByCatId(final int catId,
+            za.d_2<? super List<ItemPhrases>> continuation) {
+        final String sql = "select * from phrases where cat_id = ?";
+        // One placeholder, so the count is 1. Index 1 in n refers to that first question mark.
+        final i0_2 sqlQuery = i0_2.b(1, sql);
+                // catId is bound as a value, not spliced into the SQL text, so any int leaves the
+                // statement unchanged.
+                sqlQuery.n(1, catId);
+        final android.os.CancellationSignal cancellationSignal = new android.os.CancellationSignal();
+        return d.c_2.g(database, cancellationSignal,
+                () -> {
+                    final Cursor _stmt = database.m(sqlQuery);
+                    try {
+                        final int _columnIndexOfRu = i1.b_2.a(_stmt,"ru");
+                        final int _columnIndexOfUz = i1.b_2.a(_stmt,"uz");
+                        final int _columnIndexOfIsFav = i1.b_2.a(_stmt,"is_fav");
+                        final int _columnIndexOfCatId = i1.b_2.a(_stmt,"cat_id");
+                        final int _columnIndexOfId = i1.b_2.a(_stmt,"_id");
+                        final List<ItemPhrases> _result = new ArrayList<ItemPhrases>(_stmt.getCount());
+                        while (_stmt.moveToNext()) {
+                            final ItemPhrases _item;
+                            final String _tmpRu;
+                            if (_stmt.isNull(_columnIndexOfRu)) {
+                                _tmpRu = null;
+                            } else {
+                                _tmpRu = _stmt.getString(_columnIndexOfRu);
+                            }
+                            final String _tmpUz;
+                            if (_stmt.isNull(_columnIndexOfUz)) {
+                                _tmpUz = null;
+                            } else {
+                                _tmpUz = _stmt.getString(_columnIndexOfUz);
+                            }
+                            final String _tmpIsFav;
+                            if (_stmt.isNull(_columnIndexOfIsFav)) {
+                                _tmpIsFav = null;
+                            } else {
+                                _tmpIsFav = _stmt.getString(_columnIndexOfIsFav);
+                            }
+                            final int _tmpCatId;
+                            _tmpCatId = (int) _stmt.getInt(_columnIndexOfCatId);
+                            final int _tmpId;
+                            _tmpId = (int) _stmt.getInt(_columnIndexOfId);
+                            _item = new ItemPhrases(_tmpRu, _tmpUz, _tmpIsFav, _tmpCatId, _tmpId);
+                            _result.add(_item);
+                        }
+                        return _result;
+                    } finally {
+                        _stmt.close();
+                        sqlQuery.k();
+                    }
+                }, continuation);
+    }
+
+    // is_fav is stored as text, and the comparison is exact. Only rows holding the string true
+    // match. NULL, 1 or any other spelling is left out.
+    @Override
+    public Object getFavoritePhrases(za.d_2<? super List<ItemPhrases>> continuation) {
+        final String sql = "select * from phrases where is_fav = 'true'";
+        final i0_2 sqlQuery = i0_2.b(0, sql);
+        final android.os.CancellationSignal cancellationSignal = new android.os.CancellationSignal();
+        return d.c_2.g(database, cancellationSignal,
+                () -> {
+                    final Cursor _stmt = database.m(sqlQuery);
+                    try {
+                        final int _columnIndexOfRu = i1.b_2.a(_stmt,"ru");
+                        final int _columnIndexOfUz = i1.b_2.a(_stmt,"uz");
+                        final int _columnIndexOfIsFav = i1.b_2.a(_stmt,"is_fav");
+                        final int _columnIndexOfCatId = i1.b_2.a(_stmt,"cat_id");
+                        final int _columnIndexOfId = i1.b_2.a(_stmt,"_id");
+                        final List<ItemPhrases> _result = new ArrayList<ItemPhrases>(_stmt.getCount());
+                        while (_stmt.moveToNext()) {
+                            final ItemPhrases _item;
+                            final String _tmpRu;
+                            if (_stmt.isNull(_columnIndexOfRu)) {
+                                _tmpRu = null;
+                            } else {
+                                _tmpRu = _stmt.getString(_columnIndexOfRu);
+                            }
+                            final String _tmpUz;
+                            if (_stmt.isNull(_columnIndexOfUz)) {
+                                _tmpUz = null;
+                            } else {
+                                _tmpUz = _stmt.getString(_columnIndexOfUz);
+                            }
+                            final String _tmpIsFav;
+                            if (_stmt.isNull(_columnIndexOfIsFav)) {
+                                _tmpIsFav = null;
+                            } else {
+                                _tmpIsFav = _stmt.getString(_columnIndexOfIsFav);
+                            }
+                            final int _tmpCatId;
+                            _tmpCatId = (int) _stmt.getInt(_columnIndexOfCatId);
+                            final int _tmpId;
+                            _tmpId = (int) _stmt.getInt(_columnIndexOfId);
+                            _item = new ItemPhrases(_tmpRu, _tmpUz, _tmpIsFav, _tmpCatId, _tmpId);
+                            _result.add(_item);
+                        }
+                        return _result;
+                    } finally {
+                        _stmt.close();
+                        sqlQuery.k();
+                    }
+                }, continuation);
+    }
+}

@@ -1,0 +1,99 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.model.ItemCatsPhrases;
+
+import app.util.l_2;
+
+import tj.yoqub.ruuzdict.R;
+
+/**
+ * Lists phrase categories; tapping a row opens PhraseActivity for that row's item.
+ */
+public final class CategoryAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final List<ItemCatsPhrases> items;
+
+    /**
+     * The list is kept by reference, not copied, so later changes to it appear only after a notify
+     * call.
+     */
+    public CategoryAdapter(Context context, List listItems) {
+        l_2.f(listItems, "listItems");
+        this.items = listItems;
+        this.context = context;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        l_2.f(parent, "parent");
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cat_phrases, parent, false);
+        l_2.e(v, "v");
+        return new CategoryViewHolder(v);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
+        l_2.f(holder, "holder");
+        ItemCatsPhrases itemCatsBook = items.get(position);
+        // Cleared on every bind so that a recycled row never keeps stale text.
+        holder.numberText.setText("");
+        // Addition runs before concatenation: position 0 gives "1. " followed by catRu.
+        holder.ruText.setText(position+1 + ". " + itemCatsBook.catRu);
+        holder.uzbText.setText(itemCatsBook.catUz);
+        String img = itemCatsBook.img;
+        // img must name a drawable in this package; getIdentifier returns 0 when nothing matches.
+        holder.image.setImageResource(context.getResources().getIdentifier(img, "drawable", context.getPackageName()));
+        // A fresh listener on each bind makes a recycled row open its current item, not the one it
+        // showed before.
+        holder.rowLayout.setOnClickListener(new PhraseClickListener(this, itemCatsBook));
+    }
+
+    public final class CategoryViewHolder extends RecyclerView.ViewHolder {
+        public TextView uzbText;
+        public TextView numberText;
+        public TextView ruText;
+        public ImageView image;
+        public RelativeLayout rowLayout;
+
+        public CategoryViewHolder(View itemView) {
+            super(itemView);
+            View findViewById = itemView.findViewById(R.id.tvUzbCatPhrases);
+            l_2.e(findViewById, "itemView.findViewById(R.id.tvUzbCatPhrases)");
+            uzbText = (TextView) findViewById;
+
+            View findNum = itemView.findViewById(R.id.tvNum);
+            l_2.e(findNum, "itemView.findViewById(R.id.tvNum)");
+            numberText = (TextView) findNum;
+
+
+            View findViewById2 = itemView.findViewById(R.id.tvRuCatPhrases);
+            l_2.e(findViewById2, "itemView.findViewById(R.id.tvRuCatPhrases)");
+            ruText = (TextView) findViewById2;
+            View findViewById3 = itemView.findViewById(R.id.ivCatPhrases);
+            l_2.e(findViewById3, "itemView.findViewById(R.id.ivCatPhrases)");
+            image = (ImageView) findViewById3;
+            View findViewById4 = itemView.findViewById(R.id.rel);
+            l_2.e(findViewById4, "itemView.findViewById(R.id.rel)");
+            rowLayout = (RelativeLayout) findViewById4;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+import app.util.l_2;
+
+import tj.yoqub.ruuzdict.ui.phrases.PhraseActivity;
+
+/**
+ * Closes the PhraseActivity it was built with when the view is clicked.
+ */
+public final class CloseClickListener implements View.OnClickListener {
+    public final PhraseActivity activity;
+
+    public CloseClickListener(PhraseActivity phraseActivity) {
+        this.activity = phraseActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PhraseActivity phraseActivity = this.activity;
+        int i = PhraseActivity.DEFAULT_CATEGORY_ID;
+        l_2.f(phraseActivity, "this$0");
+        this.activity.finish(); // Завершаем активность
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui.actions;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dictionary.info.DictItemListener;
+import app.model.Dict;
+
+import d1.m1_2;
+
+import app.util.l_2;
+
+import tj.yoqub.ruuzdict.R;
+
+/**
+ * Shows Dict items in item_dict rows. Rows whose item is null are left blank.
+ */
+public final class DictionaryAdapter extends m1_2 {
+
+    public final Context mContext;
+
+    public DictionaryAdapter(Context context, DictItemListener listener) {
+        super(listener);
+        mContext = context;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches the row itself. The parent only
+        // supplies layout params.
+        return new DictionaryAdapter.WordViewHolder(
+                LayoutInflater.from(mContext).inflate(
+                        R.layout.item_dict,
+                        parent,
+                        false
+                )
+        );
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        DictionaryAdapter.WordViewHolder holderPerson = (DictionaryAdapter.WordViewHolder) holder;
+        l_2.f(holderPerson, "holderPerson");
+
+        Dict item = (Dict) getItem(position);
+        // A null item blanks both texts. It sets no click listener.
+        if (item == null) {
+            holderPerson.wordView.setText("");
+            holderPerson.definitionView.setText("");
+        } else {
+            holderPerson.wordView.setText(item.word);
+            holderPerson.definitionView.setText(item.definition);
+
+            // A new listener is made on every bind, so a click reports the item bound last to this
+            // holder, not one from an earlier position.
+            holderPerson.rowLayout.setOnClickListener(new DictItemClickListener(item));
+        }
+    }
+
+    public final class WordViewHolder extends RecyclerView.ViewHolder {
+        public TextView wordView;
+        public TextView definitionView;
+        public ConstraintLayout rowLayout;
+
+        public WordViewHolder(@NonNull View itemView) {
+            super(itemView);
+            // item_dict must contain tvWord, tvDefinition and clRow of these exact view types, or
+            // the casts fail when the holder is built.
+            wordView = (TextView) itemView.findViewById(R.id.tvWord);
+            l_2.e(wordView, "view.tvWord");
+            definitionView = (TextView) itemView.findViewById(R.id.tvDefinition);
+            l_2.e(definitionView, "view.tvDefinition");
+            rowLayout = (ConstraintLayout) itemView.findViewById(R.id.clRow);
+            l_2.e(rowLayout, "view.clRow");
+        }
+    }
+}

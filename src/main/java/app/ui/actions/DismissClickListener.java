@@ -1,0 +1,27 @@
+package app.ui.actions;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.util.l_2;
+
+import tj.yoqub.ruuzdict.ui.main.MainActivity;
+
+/**
+ * Closes the dialog it was built with, whichever view is clicked.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DismissClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Dialog dd = this.dialog;
+        int default_flags = MainActivity.DEFAULT_FLAGS;
+        l_2.f(dd, "$dd");
+        dd.dismiss();
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.actions;
+
+import android.content.Intent;
+import android.view.MenuItem;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.util.l_2;
+
+import tj.yoqub.ruuzdict.ui.main.MainActivity;
+
+/**
+ * Shares a plain-text link to this app's store page, built from the running package name.
+ */
+public final class ShareAppClickListener implements MenuItem.OnMenuItemClickListener {
+    public final MainActivity activity;
+    public final DrawerLayout drawerLayout;
+
+    public ShareAppClickListener(MainActivity activity, DrawerLayout drawerLayout) {
+        this.activity = activity;
+        this.drawerLayout = drawerLayout;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        MainActivity activity = this.activity;
+        DrawerLayout drawerLayout = this.drawerLayout;
+        int default_flags = MainActivity.DEFAULT_FLAGS;
+        l_2.f(activity, "this$0");
+        l_2.f(drawerLayout, "$drawerLayout");
+        l_2.f(menuItem, "it");
+
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id="
+                + activity.getPackageName());
+        // A chooser is shown every time, with a title fixed in code rather than taken from
+        // resources.
+        activity.startActivity(Intent.createChooser(intent, "Поделиться"));
+
+        drawerLayout.f(false);
+        // True marks the menu click as handled.
+        return true;
+    }
+}

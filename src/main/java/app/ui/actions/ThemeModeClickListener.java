@@ -1,0 +1,57 @@
+package app.ui.actions;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.play.core.assetpacks.w_2;
+
+import app.util.l_2;
+
+import tj.yoqub.ruuzdict.R;
+import tj.yoqub.ruuzdict.ui.main.MainActivity;
+
+public final class ThemeModeClickListener implements View.OnClickListener {
+    public final BottomSheetDialog bottomDialog;
+    public final MainActivity activity;
+
+    public ThemeModeClickListener(BottomSheetDialog bottomDialog, MainActivity activity) {
+        this.bottomDialog = bottomDialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AppCompatDialog bottomDialog = this.bottomDialog;
+        Context activity = this.activity;
+        int default_flags = MainActivity.DEFAULT_FLAGS;
+        l_2.f(bottomDialog, "$bottomDialog");
+        l_2.f(activity, "this$0");
+        bottomDialog.dismiss();
+
+        String mode = "System";
+        // Any id other than llDarkMode or llDayMode, llSystemMode included, gives "System".
+        // Matching on R.id in a switch needs the ids to be compile-time constants.
+        switch (v.getId()) {
+            case R.id.llDarkMode:
+                mode = "Dark";
+                break;
+            case R.id.llDayMode:
+                mode = "Light";
+                break;
+        }
+        w_2.e(mode);
+
+        // Same file and key that DarkModeMenuClickListener reads, so the sheet marks this choice
+        // the next time it opens. apply() writes in the background.
+        SharedPreferences.Editor editor = activity.getSharedPreferences(
+                "theme_prefs_key",
+                Context.MODE_PRIVATE
+        ).edit();
+        editor.putString("ui_mode", mode);
+        editor.apply();
+    }
+}

@@ -1,0 +1,60 @@
+package favorites
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.model.ItemFav
+import app.phrases.FavoriteDao
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import tj.yoqub.ruuzdict.db.AppDatabase
+
+class FavViewModel(app: Application) : AndroidViewModel(app) {
+
+    private val mutablePhrases = MutableLiveData<List<ItemFav>>()
+    val phrases: LiveData<List<ItemFav>> = mutablePhrases
+
+    /**
+     * Fails when the ViewModel is constructed if the DAO is null.
+     */
+    private val favoriteDao: FavoriteDao =
+        AppDatabase.getInstance(app)
+            .getPhrasesDao()!!
+
+    /**
+     * Loads the list once per ViewModel instance, not on each observer subscription.
+     */
+    init {
+        viewModelScope.launch {
+            val list = favoriteDao.getAll()
+            withContext(Dispatchers.Main) {
+                mutablePhrases.value = list
+            }
+        }
+    }
+
+    fun delete(phrase: ItemFav) {
+        viewModelScope.launch {
+            // The write finishes before the re-read, so the published list always includes this
+            // change.
+            favoriteDao.delete(phrase)
+            val list = favoriteDao.getAll()
+            withContext(Dispatchers.Main) {
+                mutablePhrases.value = list
+            }
+        }
+    }
+
+    fun insert(phrase: ItemFav) {
+        viewModelScope.launch {
+            favoriteDao.insert(phrase)
+            val list = favoriteDao.getAll()
+            withContext(Dispatchers.Main) {
+                mutablePhrases.value = list
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package tj.yoqub.ruuzdict.ui.phrases;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.PhrasesViewModel;
+
+import com.yandex.mobile.ads.impl.gp1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import tj.yoqub.ruuzdict.R;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Shows the PhrasesViewModel phrases list, and its menu opens PhraseActivity for the favorites.
+ */
+public final class PhrasesFragment extends Fragment {
+    /**
+     * Passed as the "id" extra together with the "Избранные" category name when opening favorites.
+     */
+    public static final int defaultId = 0;
+    public Context context;
+
+    /**
+     * Scoped to the host activity by the getters in this package and created on the first
+     * getValue.
+     */
+    public final ViewModelLazy viewModel;
+
+    public PhrasesFragment() {
+        super();
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(PhrasesViewModel.class),
+            new ViewModelStoreGetter(this),
+            new ActivityStateGetter(this),
+            new ViewModelFactoryGetter(this));
+    }
+
+    @Override
+    public final View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Required, or the menu callbacks below are never invoked.
+        setHasOptionsMenu(true);
+        var root = inflater.inflate(R.layout.fragment_phrases, container, false);
+
+        ((RecyclerView) root.findViewById(R.id.rvPhrases)).setHasFixedSize(true);
+        ((RecyclerView) root.findViewById(R.id.rvPhrases)).setLayoutManager(new LinearLayoutManager(context));
+
+        // It is tied to the view lifecycle, so the observer is removed when the view is destroyed.
+        final var observer = new gp1(root, this);
+
+        ((PhrasesViewModel) viewModel.getValue()).phrasesData.observe(getViewLifecycleOwner(), observer);
+        return root;
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        inflater.inflate(R.menu.phrases, menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        var itemId = item.getItemId();
+        if (itemId == R.id.favPhrases) {
+            var intent = new Intent(context, PhraseActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .putExtra("id", defaultId)
+                    .putExtra("cat_name", "Избранные");
+            startActivity(intent);
+        }
+        return false;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    public LinkedHashMap cache = new LinkedHashMap<>();
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        cache.clear();
+    }
+}
