@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.PhrasesAdapter
+import app.ui.PhraseAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import tj.yoqub.ruuzdict.R
@@ -34,15 +34,15 @@ class FavPhrasesFragment : Fragment() {
         // lifecycle is destroyed.
         lifecycleScope.launchWhenCreated {
             val db = AppDatabase.getInstance(mContext)
-            // Throws if getHistoryDao returns null; loaded rows are appended to whatever phrases
+            // Throws if getPhrasesDao returns null; loaded rows are appended to whatever phrases
             // already holds.
-            val list = db.getHistoryDao()!!.getAll()
+            val list = db.getPhrasesDao()!!.getFavoritePhrases()
             phrases.addAll(list)
 
             // The adapter is attached on the main thread once the data is loaded
             withContext(Dispatchers.Main) {
                 v.findViewById<RecyclerView>(R.id.rvFavPhrases).adapter =
-                    PhrasesAdapter(mContext, phrases)
+                    PhraseAdapter(mContext, phrases)
             }
         }
 

@@ -22,7 +22,7 @@ class FavViewModel(app: Application) : AndroidViewModel(app) {
      */
     private val favoriteDao: FavoriteDao =
         AppDatabase.getInstance(app)
-            .getPhrasesDao()!!
+            .getFavoritesDao()!!
 
     /**
      * Loads the list once per ViewModel instance, not on each observer subscription.
@@ -47,6 +47,9 @@ class FavViewModel(app: Application) : AndroidViewModel(app) {
             }
         }
     }
+
+    /** True when the word with this id is a favourite. */
+    suspend fun isFavorite(id: Int): Boolean = favoriteDao.isFavorite(id)
 
     fun insert(phrase: ItemFav) {
         viewModelScope.launch {

@@ -15,7 +15,7 @@ import tj.yoqub.ruuzdict.db.AppDatabase
 class HistoryViewModel(app: Application) : AndroidViewModel(app) {
     private val mutableItems = MutableLiveData<List<ItemHistory>>()
     private val repository: HistoryDao =
-        AppDatabase.getInstance(app).getFavoritesDao()!!
+        AppDatabase.getInstance(app).getHistoryDao()!!
 
     /**
      * Loads the stored history once on creation; observers receive nothing until this query

@@ -10,7 +10,7 @@ class WordInfoClickListener(private val item: ItemHistory) : View.OnClickListene
         with(item) {
             // The view's context must be a FragmentActivity; any other context makes this cast
             // throw.
-            WordInfoFragment.newInstance(word, id, definition, false).show(
+            WordInfoFragment.Factory.newInstance(word, id, definition, false).show(
                 (view.context as FragmentActivity).supportFragmentManager,
                 "WordInfoFragment"
             )

@@ -1,6 +1,6 @@
 package app.model;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Dict {
 
@@ -25,8 +25,8 @@ public final class Dict {
     if (this == o) return true;
     if (!(o instanceof Dict)) return false;
     final Dict that = (Dict) o;
-    if (!Checks.areEqual(this.word, that.word)) return false;
-    if (!Checks.areEqual(this.definition, that.definition)) return false;
+    if (!Intrinsics.areEqual(this.word, that.word)) return false;
+    if (!Intrinsics.areEqual(this.definition, that.definition)) return false;
     if (this.id != that.id) return false;
     return true;
   }

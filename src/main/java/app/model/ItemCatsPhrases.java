@@ -1,6 +1,6 @@
 package app.model;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemCatsPhrases {
 
@@ -20,8 +20,8 @@ public final class ItemCatsPhrases {
    * catRu and catUz must be non-null; img may be null.
    */
   public ItemCatsPhrases(final String catRu, final String catUz, final String img, final int catId, final int id) {
-    Checks.checkParam(catRu, "catRu");
-    Checks.checkParam(catUz, "catUz");
+    Intrinsics.checkNotNullParameter(catRu, "catRu");
+    Intrinsics.checkNotNullParameter(catUz, "catUz");
     this.catRu = catRu;
     this.catUz = catUz;
     this.img = img;
@@ -33,9 +33,9 @@ public final class ItemCatsPhrases {
     if (this == o) return true;
     if (!(o instanceof ItemCatsPhrases)) return false;
     final ItemCatsPhrases that = (ItemCatsPhrases) o;
-    if (!Checks.areEqual(this.catRu, that.catRu)) return false;
-    if (!Checks.areEqual(this.catUz, that.catUz)) return false;
-    if (!Checks.areEqual(this.img, that.img)) return false;
+    if (!Intrinsics.areEqual(this.catRu, that.catRu)) return false;
+    if (!Intrinsics.areEqual(this.catUz, that.catUz)) return false;
+    if (!Intrinsics.areEqual(this.img, that.img)) return false;
     if (this.catId != that.catId) return false;
     if (this.id != that.id) return false;
     return true;

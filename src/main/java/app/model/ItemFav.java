@@ -1,6 +1,6 @@
 package app.model;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemFav {
 
@@ -16,8 +16,8 @@ public final class ItemFav {
    * Rejects null word or definition; hashCode calls their hashCode without guards on that basis.
    */
   public ItemFav(final String word, final String definition, final int id) {
-    Checks.checkParam(word, "word");
-    Checks.checkParam(definition, "definition");
+    Intrinsics.checkNotNullParameter(word, "word");
+    Intrinsics.checkNotNullParameter(definition, "definition");
     this.word = word;
     this.definition = definition;
     this.id = id;
@@ -27,8 +27,8 @@ public final class ItemFav {
     if (this == o) return true;
     if (!(o instanceof ItemFav)) return false;
     final ItemFav that = (ItemFav) o;
-    if (!Checks.areEqual(this.word, that.word)) return false;
-    if (!Checks.areEqual(this.definition, that.definition)) return false;
+    if (!Intrinsics.areEqual(this.word, that.word)) return false;
+    if (!Intrinsics.areEqual(this.definition, that.definition)) return false;
     if (this.id != that.id) return false;
     return true;
   }

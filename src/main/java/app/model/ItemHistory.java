@@ -1,6 +1,6 @@
 package app.model;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemHistory {
 
@@ -18,8 +18,8 @@ public final class ItemHistory {
    * Parameter order differs from the field order: id and date come first.
    */
   public ItemHistory(final int id, final long date, final String word, final String definition) {
-    Checks.checkParam(word, "word");
-    Checks.checkParam(definition, "definition");
+    Intrinsics.checkNotNullParameter(word, "word");
+    Intrinsics.checkNotNullParameter(definition, "definition");
     this.word = word;
     this.definition = definition;
     this.id = id;
@@ -30,8 +30,8 @@ public final class ItemHistory {
     if (this == o) return true;
     if (!(o instanceof ItemHistory)) return false;
     final ItemHistory that = (ItemHistory) o;
-    if (!Checks.areEqual(this.word, that.word)) return false;
-    if (!Checks.areEqual(this.definition, that.definition)) return false;
+    if (!Intrinsics.areEqual(this.word, that.word)) return false;
+    if (!Intrinsics.areEqual(this.definition, that.definition)) return false;
     if (this.id != that.id) return false;
     if (this.date != that.date) return false;
     return true;

@@ -1,6 +1,6 @@
 package app.model;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemPhrases {
 
@@ -24,8 +24,8 @@ public final class ItemPhrases {
    * ru and uz must be non-null; isFav may be null.
    */
   public ItemPhrases(final String ru, final String uz, final String isFav, final int catId, final int id) {
-    Checks.checkParam(ru, "ru");
-    Checks.checkParam(uz, "uz");
+    Intrinsics.checkNotNullParameter(ru, "ru");
+    Intrinsics.checkNotNullParameter(uz, "uz");
     this.ru = ru;
     this.uz = uz;
     this.isFav = isFav;
@@ -37,9 +37,9 @@ public final class ItemPhrases {
     if (this == o) return true;
     if (!(o instanceof ItemPhrases)) return false;
     final ItemPhrases that = (ItemPhrases) o;
-    if (!Checks.areEqual(this.ru, that.ru)) return false;
-    if (!Checks.areEqual(this.uz, that.uz)) return false;
-    if (!Checks.areEqual(this.isFav, that.isFav)) return false;
+    if (!Intrinsics.areEqual(this.ru, that.ru)) return false;
+    if (!Intrinsics.areEqual(this.uz, that.uz)) return false;
+    if (!Intrinsics.areEqual(this.isFav, that.isFav)) return false;
     if (this.catId != that.catId) return false;
     if (this.id != that.id) return false;
     return true;

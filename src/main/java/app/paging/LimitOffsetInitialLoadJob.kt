@@ -11,7 +11,7 @@ internal suspend fun <Value : Any> LimitOffsetPagingSource<Value>.initialLoadJob
     // the rows it returns.
     val countQuery = "SELECT COUNT(*) FROM ( ${this.sourceQuery.sql} )"
     val sqLiteQuery = RoomSQLiteQuery.acquire(countQuery, sourceQuery.argCount)
-    sqLiteQuery.copyFrom(this.sourceQuery)
+    sqLiteQuery.copyArgumentsFrom(this.sourceQuery)
 
     try {
         db.query(sqLiteQuery).use { cursor ->

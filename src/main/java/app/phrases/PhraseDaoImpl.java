@@ -5,19 +5,21 @@ import android.database.Cursor;
 import app.model.ItemCatsPhrases;
 import app.model.ItemPhrases;
 
-import app.database.b0_2;
-import app.database.i0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PhraseDaoImpl implements PhraseDao {
-    public final b0_2 database;
+    public final RoomDatabase database;
 
     public final PhraseUpdateAdapter updateAdapter;
 
-    public PhraseDaoImpl(b0_2 database) {
+    public PhraseDaoImpl(RoomDatabase database) {
         this.database = database;
         updateAdapter = new PhraseUpdateAdapter(database);
     }
@@ -26,47 +28,47 @@ public final class PhraseDaoImpl implements PhraseDao {
     // reached only when binding and E finish without throwing.
     @Override
     public Object updatePhrase(final ItemPhrases phrase,
-            za.d_2<? super wa.h_2> continuation) {
-        return d.c_2.h(database, () -> {
-            database.c();
+            kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, () -> {
+            database.beginTransaction();
             try {
                 // bind, run the UPDATE and release the statement inside the transaction
-                final k1.f_2 _stmt = updateAdapter.a();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = updateAdapter.acquire();
                 try {
-                    updateAdapter.d(_stmt, phrase);
-                    _stmt.E();
+                    updateAdapter.bind(_stmt, phrase);
+                    _stmt.executeUpdateDelete();
                 } finally {
                     // Released even when d or E throws, and always before n or j.
-                    updateAdapter.c(_stmt);
+                    updateAdapter.release(_stmt);
                 }
                 // Skipped whenever binding or E throws; j below still runs.
-                database.n();
-                return wa.h_2.a;
+                database.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
             } finally {
-                database.j();
+                database.endTransaction();
             }
         }, continuation);
     }
 
     @Override
-    public Object getCategories(za.d_2<? super List<ItemCatsPhrases>> continuation) {
+    public Object getCategories(kotlin.coroutines.Continuation<? super List<ItemCatsPhrases>> continuation) {
         final String sql = "Select * from cats_phrases";
         // The argument count is 0 because this SQL has no placeholders.
-        final i0_2 sqlQuery = i0_2.b(0, sql);
+        final RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire(sql, 0);
         final android.os.CancellationSignal cancellationSignal = new android.os.CancellationSignal();
-        return d.c_2.g(database, cancellationSignal,
+        return CoroutinesRoom.execute(database, false, cancellationSignal,
                 () -> {
                     // A new CancellationSignal is made per call, so cancelling one query leaves
                     // others running.
-                    final Cursor _stmt = database.m(sqlQuery);
+                    final Cursor _stmt = database.query(sqlQuery);
                     try {
                         // Columns are looked up by name once, before the loop, so the order select
                         // * returns them in does not matter.
-                        final int _columnIndexOfCatRu = i1.b_2.a(_stmt,"cat_ru");
-                        final int _columnIndexOfCatUz = i1.b_2.a(_stmt,"cat_uz");
-                        final int _columnIndexOfImg = i1.b_2.a(_stmt,"img");
-                        final int _columnIndexOfCatId = i1.b_2.a(_stmt,"cat_id");
-                        final int _columnIndexOfId = i1.b_2.a(_stmt,"_id");
+                        final int _columnIndexOfCatRu = CursorUtil.getColumnIndexOrThrow(_stmt,"cat_ru");
+                        final int _columnIndexOfCatUz = CursorUtil.getColumnIndexOrThrow(_stmt,"cat_uz");
+                        final int _columnIndexOfImg = CursorUtil.getColumnIndexOrThrow(_stmt,"img");
+                        final int _columnIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_stmt,"cat_id");
+                        final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt,"_id");
                         // Sized from the row count. An empty table yields an empty list, never
                         // null.
                         final List<ItemCatsPhrases> _result = new ArrayList<ItemCatsPhrases>(_stmt.getCount());
@@ -104,30 +106,30 @@ public final class PhraseDaoImpl implements PhraseDao {
                         // Closing the cursor and calling k both happen even if mapping a row
                         // throws.
                         _stmt.close();
-                        sqlQuery.k();
+                        sqlQuery.release();
                     }
                 }, continuation);
     }
 
     @Override
     public Object getPhrasesByCatId(final int catId,
-            za.d_2<? super List<ItemPhrases>> continuation) {
+            kotlin.coroutines.Continuation<? super List<ItemPhrases>> continuation) {
         final String sql = "select * from phrases where cat_id = ?";
         // One placeholder, so the count is 1. Index 1 in n refers to that first question mark.
-        final i0_2 sqlQuery = i0_2.b(1, sql);
+        final RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire(sql, 1);
                 // catId is bound as a value, not spliced into the SQL text, so any int leaves the
                 // statement unchanged.
-                sqlQuery.n(1, catId);
+                sqlQuery.bindLong(1, catId);
         final android.os.CancellationSignal cancellationSignal = new android.os.CancellationSignal();
-        return d.c_2.g(database, cancellationSignal,
+        return CoroutinesRoom.execute(database, false, cancellationSignal,
                 () -> {
-                    final Cursor _stmt = database.m(sqlQuery);
+                    final Cursor _stmt = database.query(sqlQuery);
                     try {
-                        final int _columnIndexOfRu = i1.b_2.a(_stmt,"ru");
-                        final int _columnIndexOfUz = i1.b_2.a(_stmt,"uz");
-                        final int _columnIndexOfIsFav = i1.b_2.a(_stmt,"is_fav");
-                        final int _columnIndexOfCatId = i1.b_2.a(_stmt,"cat_id");
-                        final int _columnIndexOfId = i1.b_2.a(_stmt,"_id");
+                        final int _columnIndexOfRu = CursorUtil.getColumnIndexOrThrow(_stmt,"ru");
+                        final int _columnIndexOfUz = CursorUtil.getColumnIndexOrThrow(_stmt,"uz");
+                        final int _columnIndexOfIsFav = CursorUtil.getColumnIndexOrThrow(_stmt,"is_fav");
+                        final int _columnIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_stmt,"cat_id");
+                        final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt,"_id");
                         final List<ItemPhrases> _result = new ArrayList<ItemPhrases>(_stmt.getCount());
                         while (_stmt.moveToNext()) {
                             final ItemPhrases _item;
@@ -159,7 +161,7 @@ public final class PhraseDaoImpl implements PhraseDao {
                         return _result;
                     } finally {
                         _stmt.close();
-                        sqlQuery.k();
+                        sqlQuery.release();
                     }
                 }, continuation);
     }
@@ -167,19 +169,19 @@ public final class PhraseDaoImpl implements PhraseDao {
     // is_fav is stored as text, and the comparison is exact. Only rows holding the string true
     // match. NULL, 1 or any other spelling is left out.
     @Override
-    public Object getFavoritePhrases(za.d_2<? super List<ItemPhrases>> continuation) {
+    public Object getFavoritePhrases(kotlin.coroutines.Continuation<? super List<ItemPhrases>> continuation) {
         final String sql = "select * from phrases where is_fav = 'true'";
-        final i0_2 sqlQuery = i0_2.b(0, sql);
+        final RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire(sql, 0);
         final android.os.CancellationSignal cancellationSignal = new android.os.CancellationSignal();
-        return d.c_2.g(database, cancellationSignal,
+        return CoroutinesRoom.execute(database, false, cancellationSignal,
                 () -> {
-                    final Cursor _stmt = database.m(sqlQuery);
+                    final Cursor _stmt = database.query(sqlQuery);
                     try {
-                        final int _columnIndexOfRu = i1.b_2.a(_stmt,"ru");
-                        final int _columnIndexOfUz = i1.b_2.a(_stmt,"uz");
-                        final int _columnIndexOfIsFav = i1.b_2.a(_stmt,"is_fav");
-                        final int _columnIndexOfCatId = i1.b_2.a(_stmt,"cat_id");
-                        final int _columnIndexOfId = i1.b_2.a(_stmt,"_id");
+                        final int _columnIndexOfRu = CursorUtil.getColumnIndexOrThrow(_stmt,"ru");
+                        final int _columnIndexOfUz = CursorUtil.getColumnIndexOrThrow(_stmt,"uz");
+                        final int _columnIndexOfIsFav = CursorUtil.getColumnIndexOrThrow(_stmt,"is_fav");
+                        final int _columnIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_stmt,"cat_id");
+                        final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt,"_id");
                         final List<ItemPhrases> _result = new ArrayList<ItemPhrases>(_stmt.getCount());
                         while (_stmt.moveToNext()) {
                             final ItemPhrases _item;
@@ -211,7 +213,7 @@ public final class PhraseDaoImpl implements PhraseDao {
                         return _result;
                     } finally {
                         _stmt.close();
-                        sqlQuery.k();
+                        sqlQuery.release();
                     }
                 }, continuation);
     }

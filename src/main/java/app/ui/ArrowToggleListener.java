@@ -2,31 +2,31 @@ package app.ui;
 
 import android.view.View;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArrowToggleListener implements View.OnClickListener {
-    public final PhrasesAdapter adapter;
-    public final PhrasesAdapter.PhraseViewHolder itemHolder;
+    public final PhraseAdapter adapter;
+    public final PhraseAdapter.PhraseViewHolder itemHolder;
 
-    public ArrowToggleListener(PhrasesAdapter.PhraseViewHolder phraseViewHolder, PhrasesAdapter phrasesAdapter) {
+    public ArrowToggleListener(PhraseAdapter.PhraseViewHolder phraseViewHolder, PhraseAdapter phrasesAdapter) {
         this.itemHolder = phraseViewHolder;
         this.adapter = phrasesAdapter;
     }
 
     @Override
     public final void onClick(View view) {
-        PhrasesAdapter.PhraseViewHolder itemHolder = this.itemHolder;
-        PhrasesAdapter adapter = this.adapter;
-        l_2.f(itemHolder, "$itemHolder");
-        l_2.f(adapter, "this$0");
+        PhraseAdapter.PhraseViewHolder itemHolder = this.itemHolder;
+        PhraseAdapter adapter = this.adapter;
+        Intrinsics.checkNotNullParameter(itemHolder, "$itemHolder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Visibility 0 is VISIBLE and 8 is GONE; only a visible panel collapses, all other states
         // expand.
         if (itemHolder.bottomLayout.getVisibility() == 0) {
-            PhrasesAdapter.rotateImage(itemHolder.moreButton, -90.0f, 90.0f);
+            PhraseAdapter.rotateImage(itemHolder.moreButton, -90.0f, 90.0f);
             itemHolder.bottomLayout.setVisibility(8);
             return;
         }
-        PhrasesAdapter.rotateImage(itemHolder.moreButton, 90.0f, -90.0f);
+        PhraseAdapter.rotateImage(itemHolder.moreButton, 90.0f, -90.0f);
         itemHolder.bottomLayout.setVisibility(0);
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.model.ItemCatsPhrases;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tj.yoqub.ruuzdict.R;
 
@@ -30,7 +30,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
      * call.
      */
     public CategoryAdapter(Context context, List listItems) {
-        l_2.f(listItems, "listItems");
+        Intrinsics.checkNotNullParameter(listItems, "listItems");
         this.items = listItems;
         this.context = context;
     }
@@ -42,17 +42,17 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        l_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cat_phrases, parent, false);
-        l_2.e(v, "v");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
         return new CategoryViewHolder(v);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
-        l_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ItemCatsPhrases itemCatsBook = items.get(position);
         // Cleared on every bind so that a recycled row never keeps stale text.
         holder.numberText.setText("");
@@ -77,22 +77,22 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         public CategoryViewHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.tvUzbCatPhrases);
-            l_2.e(findViewById, "itemView.findViewById(R.id.tvUzbCatPhrases)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tvUzbCatPhrases)");
             uzbText = (TextView) findViewById;
 
             View findNum = itemView.findViewById(R.id.tvNum);
-            l_2.e(findNum, "itemView.findViewById(R.id.tvNum)");
+            Intrinsics.checkNotNullExpressionValue(findNum, "itemView.findViewById(R.id.tvNum)");
             numberText = (TextView) findNum;
 
 
             View findViewById2 = itemView.findViewById(R.id.tvRuCatPhrases);
-            l_2.e(findViewById2, "itemView.findViewById(R.id.tvRuCatPhrases)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tvRuCatPhrases)");
             ruText = (TextView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.ivCatPhrases);
-            l_2.e(findViewById3, "itemView.findViewById(R.id.ivCatPhrases)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.ivCatPhrases)");
             image = (ImageView) findViewById3;
             View findViewById4 = itemView.findViewById(R.id.rel);
-            l_2.e(findViewById4, "itemView.findViewById(R.id.rel)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.rel)");
             rowLayout = (RelativeLayout) findViewById4;
         }
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tj.yoqub.ruuzdict.ui.phrases.PhraseActivity;
 
@@ -20,7 +20,7 @@ public final class CloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PhraseActivity phraseActivity = this.activity;
         int i = PhraseActivity.DEFAULT_CATEGORY_ID;
-        l_2.f(phraseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(phraseActivity, "this$0");
         this.activity.finish(); // Завершаем активность
     }
 }

@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.Toast
 
 class CopyTextClickListener(
-    private val itemHolder: PhrasesAdapter.PhraseViewHolder,
-    private val adapter: PhrasesAdapter
+    private val itemHolder: PhraseAdapter.PhraseViewHolder,
+    private val adapter: PhraseAdapter
 ) :
     View.OnClickListener {
     /**

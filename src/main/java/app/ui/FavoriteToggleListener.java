@@ -2,22 +2,22 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.lifecycle.w_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import com.google.android.play.core.assetpacks.y_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.model.ItemPhrases;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rb.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class FavoriteToggleListener implements View.OnClickListener {
-    public final PhrasesAdapter adapter;
+    public final PhraseAdapter adapter;
     public final ItemPhrases item;
-    public final PhrasesAdapter.PhraseViewHolder itemHolder;
+    public final PhraseAdapter.PhraseViewHolder itemHolder;
 
-    public FavoriteToggleListener(ItemPhrases itemPhrases, PhrasesAdapter phrasesAdapter, PhrasesAdapter.PhraseViewHolder phraseViewHolder) {
+    public FavoriteToggleListener(ItemPhrases itemPhrases, PhraseAdapter phrasesAdapter, PhraseAdapter.PhraseViewHolder phraseViewHolder) {
         this.item = itemPhrases;
         this.adapter = phrasesAdapter;
         this.itemHolder = phraseViewHolder;
@@ -26,21 +26,21 @@ public final class FavoriteToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ItemPhrases item = this.item;
-        PhrasesAdapter adapter = this.adapter;
-        PhrasesAdapter.PhraseViewHolder itemHolder = this.itemHolder;
-        l_2.f(item, "$item");
-        l_2.f(adapter, "this$0");
-        l_2.f(itemHolder, "$itemHolder");
+        PhraseAdapter adapter = this.adapter;
+        PhraseAdapter.PhraseViewHolder itemHolder = this.itemHolder;
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(itemHolder, "$itemHolder");
         // isFav is a string; only exact "true" counts as favourite, so null or any other text is
         // treated as false.
-        if (l_2.a(item.isFav, "true")) {
+        if (Intrinsics.areEqual(item.isFav, "true")) {
             // The flag is flipped before the coroutine is launched, so a second quick click
             // already sees the new value.
             item.isFav = "false";
-            y_2.d(w_2.a(n0_2.a), null, 0, new UnfavoriteCoroutine(adapter, item, itemHolder, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> adapter.unfavorite(item, itemHolder, continuation));
             return;
         }
         item.isFav = "true";
-        y_2.d(w_2.a(n0_2.a), null, 0, new FavoriteCoroutine(adapter, item, itemHolder, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> adapter.favorite(item, itemHolder, continuation));
     }
 }

@@ -36,14 +36,14 @@ import tj.yoqub.ruuzdict.db.AppDatabase
  * items mixes ItemPhrases and NativeAd entries. Any other element type fails its cast in
  * onBindViewHolder. The count and positions cover both kinds alike.
  */
-class PhraseAdapter(val context: Context, val items: ArrayList<Any>) :
+class PhraseAdapter(@JvmField val context: Context, val items: ArrayList<Any>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * The !! throws here, at construction, if the database returns no DAO. One DAO is shared by
      * all rows of this adapter.
      */
-    val phraseDao: PhraseDao = AppDatabase.getInstance(context).getHistoryDao()!!
+    val phraseDao: PhraseDao = AppDatabase.getInstance(context).getPhrasesDao()!!
     /**
      * A val fixed at 0, so phrase rows always show uz as the primary line and ru as the secondary.
      */
@@ -328,11 +328,11 @@ class PhraseAdapter(val context: Context, val items: ArrayList<Any>) :
          * Every id must exist in item_phrases with the cast type. Otherwise the holder fails while
          * being created.
          */
-        val bottomLayout: LinearLayout = itemView.findViewById(R.id.llBottom) as LinearLayout
+        @JvmField val bottomLayout: LinearLayout = itemView.findViewById(R.id.llBottom) as LinearLayout
         val phraseCard: CardView = itemView.findViewById(R.id.cvPhrase) as CardView
-        val moreButton: ImageView = itemView.findViewById(R.id.ivMore) as ImageView
-        val primaryText: TextView = itemView.findViewById(R.id.txt_one) as TextView
-        val secondaryText: TextView = itemView.findViewById(R.id.txt_two) as TextView
+        @JvmField val moreButton: ImageView = itemView.findViewById(R.id.ivMore) as ImageView
+        @JvmField val primaryText: TextView = itemView.findViewById(R.id.txt_one) as TextView
+        @JvmField val secondaryText: TextView = itemView.findViewById(R.id.txt_two) as TextView
         val copyButton: ImageButton = itemView.findViewById(R.id.btn_copy) as ImageButton
         val shareButton: ImageButton = itemView.findViewById(R.id.btn_share) as ImageButton
         val favButton: ImageButton = itemView.findViewById(R.id.btn_fav) as ImageButton
@@ -357,18 +357,18 @@ class PhraseAdapter(val context: Context, val items: ArrayList<Any>) :
 
     /** Adapter methods for query with Coroutines */
 
-    private suspend fun unfavorite(phrase: ItemPhrases, phraseViewHolder: PhraseViewHolder) {
+    suspend fun unfavorite(phrase: ItemPhrases, phraseViewHolder: PhraseViewHolder) {
         // update receives the whole phrase with isFav already flipped by the caller. The UI change
         // must hop back to Main because this runs on the IO dispatcher.
-        phraseDao.update(phrase)
+        phraseDao.updatePhrase(phrase)
         withContext(Dispatchers.Main) {
             phraseViewHolder.favButton.setImageResource(R.drawable.baseline_star_outline_black_48dp)
             Toast.makeText(context, "Удалено из избранные", Toast.LENGTH_SHORT).show()
         }
     }
 
-    private suspend fun favorite(phrase: ItemPhrases, phraseViewHolder: PhraseViewHolder) {
-        phraseDao.update(phrase)
+    suspend fun favorite(phrase: ItemPhrases, phraseViewHolder: PhraseViewHolder) {
+        phraseDao.updatePhrase(phrase)
         withContext(Dispatchers.Main) {
             phraseViewHolder.favButton.setImageResource(R.drawable.baseline_star_black_48dp)
             Toast.makeText(context, "Добавлено в избранные", Toast.LENGTH_SHORT).show()
@@ -389,7 +389,7 @@ class PhraseAdapter(val context: Context, val items: ArrayList<Any>) :
          * Animates the "rotation" property by name over 250 ms, starting from the given angle
          * rather than the view's current one.
          */
-        fun rotateImage(v: android.widget.ImageView, from: Float, to: Float) {
+        @JvmStatic fun rotateImage(v: android.widget.ImageView, from: Float, to: Float) {
             val objectAnimator = ObjectAnimator.ofFloat(v, "rotation", from, to)
             objectAnimator.duration = 250
             objectAnimator.interpolator = AccelerateDecelerateInterpolator()

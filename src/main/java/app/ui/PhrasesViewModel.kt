@@ -18,14 +18,14 @@ class PhrasesViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * Throws NullPointerException while the view model is built if historyDao is null.
      */
-    private val phraseRepository: PhraseDao = AppDatabase.getInstance(app).historyDao!!
+    private val phraseRepository: PhraseDao = AppDatabase.getInstance(app).phrasesDao!!
 
 
     init {
         // The launch is cancelled when the view model is cleared, so the data is then never
         // posted.
         viewModelScope.launch {
-            val data = phraseRepository.getAll()
+            val data = phraseRepository.getCategories()
             // Update the value of _phrasesData on the main thread
             withContext(Dispatchers.Main) {
                 // LiveData.setValue must run on the main thread, hence the withContext.

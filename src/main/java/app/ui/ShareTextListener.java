@@ -3,23 +3,23 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareTextListener implements View.OnClickListener {
-    public final PhrasesAdapter adapter;
-    public final PhrasesAdapter.PhraseViewHolder itemHolder;
+    public final PhraseAdapter adapter;
+    public final PhraseAdapter.PhraseViewHolder itemHolder;
 
-    public ShareTextListener(PhrasesAdapter.PhraseViewHolder phraseViewHolder, PhrasesAdapter phrasesAdapter) {
+    public ShareTextListener(PhraseAdapter.PhraseViewHolder phraseViewHolder, PhraseAdapter phrasesAdapter) {
         this.itemHolder = phraseViewHolder;
         this.adapter = phrasesAdapter;
     }
 
     @Override
     public final void onClick(View view) {
-        PhrasesAdapter adapter = this.adapter;
-        PhrasesAdapter.PhraseViewHolder itemHolder = this.itemHolder;
-        l_2.f(itemHolder, "$itemHolder");
-        l_2.f(adapter, "this$0");
+        PhraseAdapter adapter = this.adapter;
+        PhraseAdapter.PhraseViewHolder itemHolder = this.itemHolder;
+        Intrinsics.checkNotNullParameter(itemHolder, "$itemHolder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intent sendIntent = new Intent("android.intent.action.SEND");
         sendIntent.setType("text/plain");
         // Text is read from the views at click time and joined by a newline, e.g. "A" and "B" give

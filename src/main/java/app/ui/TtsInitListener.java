@@ -3,22 +3,22 @@ package app.ui;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
-    public final PhrasesAdapter.PhraseViewHolder holder;
+    public final PhraseAdapter.PhraseViewHolder holder;
 
-    public TtsInitListener(PhrasesAdapter.PhraseViewHolder phraseViewHolder) {
+    public TtsInitListener(PhraseAdapter.PhraseViewHolder phraseViewHolder) {
         this.holder = phraseViewHolder;
     }
 
     @Override
     public final void onInit(int status) {
         String str;
-        PhrasesAdapter.PhraseViewHolder holder = this.holder;
-        l_2.f(holder, "this$0");
+        PhraseAdapter.PhraseViewHolder holder = this.holder;
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         // Status 0 is TextToSpeech.SUCCESS; any other status only logs a generic error.
         if (status == 0) {
             int result = holder.getTts().setLanguage(new Locale("ru", "RU"));

@@ -1,23 +1,23 @@
 package app.util;
 
-import androidx.fragment.app.a1;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty;
 
-import app.util.c_2;
-import app.util.l_2;
-
-public abstract class CallableReferenceBase extends c_2 implements ob.g_2 {
+public abstract class CallableReferenceBase extends CallableReference implements KProperty {
     @Override
     public final boolean equals(Object obj) {
         if (obj == this) {
             return true;
         }
         if (obj instanceof CallableReferenceBase) {
-            c_2 other = (c_2) obj;
+            CallableReference other = (CallableReference) obj;
             // Equal only when d(), e and f are equal and l_2.a holds for both c values.
-            return d().equals(other.d()) && e.equals(other.e) && f.equals(other.f) && l_2.a(c, other.c);
+            return getOwner().equals(other.getOwner()) && getName().equals(other.getName()) && getSignature().equals(other.getSignature()) && Intrinsics.areEqual(getBoundReceiver(), other.getBoundReceiver());
         }
-        if (obj instanceof ob.g_2) {
-            return obj.equals(a());
+        if (obj instanceof KProperty) {
+            return obj.equals(compute());
         }
         return false;
     }
@@ -25,21 +25,31 @@ public abstract class CallableReferenceBase extends c_2 implements ob.g_2 {
     @Override
     public final int hashCode() {
         // c is left out of the hash, so objects equal under equals always hash alike.
-        int result = d().hashCode() * 31;
-        int combined = a1.h(e, result, 31);
-        return f.hashCode() + combined;
+        int result = getOwner().hashCode() * 31;
+        int combined = (result + getName().hashCode()) * 31;
+        return getSignature().hashCode() + combined;
     }
 
     @Override
     public final String toString() {
-        ob.a_2 reflected = a();
+        KCallable reflected = compute();
         if (reflected != this) {
             return reflected.toString();
         }
-        return androidx.activity.e_2.b(androidx.activity.f_2.d("property "), e, " (Kotlin reflection is not available)");
+        return "property " + getName() + " (Kotlin reflection is not available)";
     }
 
     public CallableReferenceBase() {
+    }
+
+    @Override
+    public boolean isLateinit() {
+        return ((KProperty) getReflected()).isLateinit();
+    }
+
+    @Override
+    public boolean isConst() {
+        return ((KProperty) getReflected()).isConst();
     }
 
     public CallableReferenceBase(Object receiver, Class owner, String name, String signature, int flags) {

@@ -1,18 +1,27 @@
 package app.util;
 
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty0;
+
 /**
  * Abstract base for property references with no receiver argument; subclasses supply get().
  */
-public abstract class ReflectiveProperty extends CallableReferenceBase implements ob.e_2 {
+public abstract class ReflectiveProperty extends CallableReferenceBase implements KProperty0 {
     @Override
-    public final ob.e_2.a_2 b() {
-        ob.a_2 reflected = a();
+    public final KProperty0.Getter getGetter() {
+        KCallable reflected = compute();
         // When a() returns this object itself, no separate reflected form exists, so b() throws
         // rather than recursing into itself.
         if (reflected == this) {
-            throw new gb.a_2();
+            throw new KotlinReflectionNotSupportedError();
         }
-        return ((ob.e_2) (ob.g_2) reflected).b();
+        return ((KProperty0) reflected).getGetter();
+    }
+
+    @Override
+    public Object getDelegate() {
+        return ((KProperty0) getReflected()).getDelegate();
     }
 
     public ReflectiveProperty(Object boundReceiver, Class owner, String name, String signature, int flags) {
@@ -20,7 +29,7 @@ public abstract class ReflectiveProperty extends CallableReferenceBase implement
     }
 
     @Override
-    public final ob.a_2 c() {
+    public final KCallable computeReflected() {
         Reflection.factory.getClass();
         return this;
     }

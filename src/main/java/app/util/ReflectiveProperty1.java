@@ -1,30 +1,43 @@
 package app.util;
 
-import app.util.c_2;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty1;
 
-public abstract class ReflectiveProperty1 extends CallableReferenceBase implements ob.f_2 {
+public abstract class ReflectiveProperty1 extends CallableReferenceBase implements KProperty1 {
     @Override
-    public final ob.f_2.a_2 b() {
-        ob.a_2 reflected = this.a();
+    public final KProperty1.Getter getGetter() {
+        KCallable reflected = this.compute();
         // If a() yields this same object, there is no separate reflected form, so b() throws
         // instead of calling itself forever.
         if (reflected == this)
-            throw new gb.a_2();
-        return ((ob.f_2) ((ob.g_2) reflected)).b();
-    }
-
-    public ReflectiveProperty1(Class owner, String name, String signature) {
-        super(c_2.a_2.b, owner, name, signature, 0);
+            throw new KotlinReflectionNotSupportedError();
+        return ((KProperty1) reflected).getGetter();
     }
 
     @Override
-    public final ob.a_2 c() {
+    public Object get(Object receiver) {
+        return getGetter().call(receiver);
+    }
+
+    @Override
+    public Object getDelegate(Object receiver) {
+        return ((KProperty1) getReflected()).getDelegate(receiver);
+    }
+
+    public ReflectiveProperty1(Class owner, String name, String signature) {
+        super(CallableReference.NO_RECEIVER, owner, name, signature, 0);
+    }
+
+    @Override
+    public final KCallable computeReflected() {
         Reflection.factory.getClass();
         return this;
     }
 
     @Override
     public final Object invoke(Object receiver) {
-        return ((ReflectiveProperty1Impl) this).b().call();
+        return ((ReflectiveProperty1Impl) this).getGetter().call();
     }
 }

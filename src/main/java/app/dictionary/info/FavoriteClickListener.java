@@ -5,19 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.w_2;
-import androidx.lifecycle.u0_2;
-
-import com.google.android.play.core.assetpacks.y_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.model.ItemFav;
 
 import favorites.FavViewModel;
-import favorites.FavViewModelDeleteCoroutine;
-import favorites.FavViewModelInsertCoroutine;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tj.yoqub.ruuzdict.R;
 
@@ -35,23 +29,23 @@ public final class FavoriteClickListener implements View.OnClickListener {
         WordInfoFragment wordInfoFragment = this.fragment;
         View root = rootView;
         int i = WordInfoFragment.DEFAULT_INDEX;
-        l_2.f(wordInfoFragment, "this$0");
+        Intrinsics.checkNotNullParameter(wordInfoFragment, "this$0");
         // This text covers removal; the add branch replaces it before the toast is shown.
         String message = "Удалено из избранные";
         // isFavorite and the star change as soon as the coroutine is launched and never depend on
         // its result, so the screen can show a state the database write did not reach.
         if (wordInfoFragment.isFavorite) {
-            FavViewModel friendsViewModelFun = (FavViewModel) wordInfoFragment.favoritesViewModel.getValue();
+            FavViewModel friendsViewModelFun = (FavViewModel) wordInfoFragment.getFavoritesViewModel();
             // Delete and insert build the same word, definition and dictId triple, so removal
             // matches on those values.
             ItemFav itemFav = new ItemFav(wordInfoFragment.word, wordInfoFragment.definition, wordInfoFragment.dictId);
             friendsViewModelFun.getClass();
-            y_2.d(u0_2.k(friendsViewModelFun), null, 0, new FavViewModelDeleteCoroutine(friendsViewModelFun, itemFav, null), 3);
+            friendsViewModelFun.delete(itemFav);
             wordInfoFragment.isFavorite = false;
-            // On the favourites screen X(false, false) is called instead of resetting the star and
+            // On the favourites screen the card is dismissed instead of resetting the star and
             // label.
             if (wordInfoFragment.isFavFragment) {
-                wordInfoFragment.X(false, false);
+                wordInfoFragment.dismiss();
             } else {
                 ImageView componentId = root.findViewById(R.id.imgAddToFav);
                 componentId.setImageResource(R.drawable.baseline_star_outline_black_48dp);
@@ -59,10 +53,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 componentTv.setText("Добавить в избранные");
             }
         } else {
-            FavViewModel favoritesViewModelFun = (FavViewModel) wordInfoFragment.favoritesViewModel.getValue();
+            FavViewModel favoritesViewModelFun = (FavViewModel) wordInfoFragment.getFavoritesViewModel();
             ItemFav favoriteData = new ItemFav(wordInfoFragment.word, wordInfoFragment.definition, wordInfoFragment.dictId);
             favoritesViewModelFun.getClass();
-            y_2.d(u0_2.k(favoritesViewModelFun), null, 0, new FavViewModelInsertCoroutine(favoritesViewModelFun, favoriteData, null), 3);
+            favoritesViewModelFun.insert(favoriteData);
             wordInfoFragment.isFavorite = true;
             ImageView btnView = root.findViewById(R.id.imgAddToFav);
             btnView.setImageResource(R.drawable.baseline_star_black_48dp);
@@ -70,9 +64,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
             tvView.setText("Убрать из избранные");
             message = "Добавлено в избранные";
         }
-        // When v_2 is null, the toast is made with a null context.
-        w_2 vWrapper = wordInfoFragment.v_2;
-        q_2 context = vWrapper != null ? (q_2) vWrapper.b : null;
+        // When the fragment has no host, the toast is made with a null context.
+        FragmentActivity context = wordInfoFragment.getActivity();
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }

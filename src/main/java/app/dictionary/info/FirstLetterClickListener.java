@@ -2,9 +2,9 @@ package app.dictionary.info;
 
 import android.view.View;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ob.g_2;
+import kotlin.reflect.KProperty;
 
 import tj.yoqub.ruuzdict.ui.main.home.HomeFragment;
 
@@ -18,8 +18,8 @@ public final class FirstLetterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment homeFragment = this.homeFragment;
-        g_2<Object>[] properties = HomeFragment.delegatedProperties;
-        l_2.f(homeFragment, "this$0");
+        KProperty<Object>[] properties = HomeFragment.delegatedProperties;
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         LetterClickHandler letterClickHandler = homeFragment.host;
         // host can be null when no handler is attached; the click is then ignored.
         if (letterClickHandler != null) {

@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 import tj.yoqub.ruuzdict.R;
 import tj.yoqub.ruuzdict.ui.main.home.HomeFragment;
 
-import zb.b_2;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
-public final class LettersVisibilityListener implements b_2 {
+public final class LettersVisibilityListener implements KeyboardVisibilityEventListener {
     public final HomeFragment fragment;
 
     public LettersVisibilityListener(HomeFragment fragment) {
@@ -15,7 +15,7 @@ public final class LettersVisibilityListener implements b_2 {
     }
 
     @Override
-    public final void a(boolean visible) {
+    public final void onVisibilityChanged(boolean visible) {
         HomeFragment homeFragment = this.fragment;
         LinearLayout letters = (LinearLayout) homeFragment.findCachedView(R.id.llLetters);
         // 0 is View.VISIBLE and 8 is View.GONE, so the hidden row takes no layout space.

@@ -3,57 +3,54 @@ package app.dictionary.info;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.model.Dict;
 
 import app.phrases.PhrasesDao;
 
-import d1.d2_2;
-import d1.g1_2;
-import d1.h1_2;
-import d1.i1_2;
-import d1.j1_2;
-import d1.l0_2;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
-import app.util.l_2;
-import app.util.m;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tj.yoqub.ruuzdict.DictApplication;
 import tj.yoqub.ruuzdict.db.AppDatabase;
 
-import ub.c_2;
+import kotlinx.coroutines.flow.Flow;
 
-public final class SearchViewModel extends androidx.lifecycle.b_2 {
-    public final b0_2<String> statusText;
+public final class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
+    public final MutableLiveData<String> statusText;
     public final PhrasesDao dao;
-    public final c_2<j1_2<Dict>> pagedWords;
+    public final Flow<PagingData<Dict>> pagedWords;
     public String searchQuery;
 
     public SearchViewModel(Application application) {
         super(application);
-        l_2.f(application, "app");
-        AppDatabase.InstanceHolder instanceHolder = AppDatabase.holder;
+        Intrinsics.checkNotNullParameter(application, "app");
+        AppDatabase.Companion instanceHolder = AppDatabase.Companion;
         Context appContext = DictApplication.appContext;
         if (appContext != null) {
             AppDatabase database = instanceHolder.getInstance(appContext);
             this.dao = database.getCatsPhrasesDao();
             // The starting query is a single letter, so the first list shows words matching it.
             this.searchQuery = "а";
-            i1_2 config = new i1_2();
+            PagingConfig config = new PagingConfig(20);
             PagedWordsSource source = new PagedWordsSource();
-            this.pagedWords = new l0_2((Object) source instanceof d2_2 ? new g1_2(source) : new h1_2(source, null), null, config).f;
-            this.statusText = new b0_2<>();
+            this.pagedWords = new Pager<Integer, Dict>(config, null, source).getFlow();
+            this.statusText = new MutableLiveData<>();
         } else {
             // Without appContext, construction ends in an exception and no fields are set.
-            l_2.l("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
     }
 
-    public final class PagedWordsSource extends m implements Function0 {
+    public final class PagedWordsSource extends Lambda implements Function0 {
         public PagedWordsSource() {
             super(0);
         }
@@ -61,7 +58,7 @@ public final class SearchViewModel extends androidx.lifecycle.b_2 {
         @Override
         public final Object invoke() {
             PhrasesDao dao = SearchViewModel.this.dao;
-            l_2.c(dao);
+            Intrinsics.checkNotNull(dao);
             // Sends the query as a contains pattern and as a prefix pattern. For example, "ко"
             // gives "%ко%" and "ко%".
             return dao.search("%" + SearchViewModel.this.searchQuery + '%', SearchViewModel.this.searchQuery + '%');

@@ -23,14 +23,14 @@ class WordInfoFragment : DialogFragment() {
 
     lateinit var mContext : Context
 
-    var dictId = 0
-    var word = ""
-    var definition = ""
-    var isFavorite = false
-    var isFavFragment = false
+    @JvmField var dictId = 0
+    @JvmField var word = ""
+    @JvmField var definition = ""
+    @JvmField var isFavorite = false
+    @JvmField var isFavFragment = false
 
     private val wordViewModel: HistoryViewModel by activityViewModels()
-    private val favoritesViewModel: FavViewModel by activityViewModels()
+    val favoritesViewModel: FavViewModel by activityViewModels()
 
 
     val viewCache = mutableMapOf<Any, Any>()
@@ -45,7 +45,7 @@ class WordInfoFragment : DialogFragment() {
         // Each view creation records a history entry stamped with the current time, so recreating
         // the view records the word again.
         val item = ItemHistory(dictId, System.currentTimeMillis(), word, definition)
-        wordViewModel.insertItem(item)
+        wordViewModel.insert(item)
 
         // The favorite lookup runs off the main thread. Views are only touched after switching
         // back to Main.
@@ -114,6 +114,6 @@ class WordInfoFragment : DialogFragment() {
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -14,7 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tj.yoqub.ruuzdict.R;
 import tj.yoqub.ruuzdict.ui.main.MainActivity;
@@ -36,9 +36,9 @@ public final class DarkModeMenuClickListener implements MenuItem.OnMenuItemClick
         MainActivity activity = this.activity;
         DrawerLayout drawerLayout = this.drawerLayout;
         int default_flags = MainActivity.DEFAULT_FLAGS;
-        l_2.f(activity, "this$0");
-        l_2.f(drawerLayout, "$drawerLayout");
-        l_2.f(menuItem, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");
+        Intrinsics.checkNotNullParameter(menuItem, "it");
 
         final BottomSheetDialog bottomDialog = new BottomSheetDialog(activity);
         // Window features must be requested before setContentView, so this call has to stay ahead
@@ -64,7 +64,7 @@ public final class DarkModeMenuClickListener implements MenuItem.OnMenuItemClick
         }
         // Only "Dark" and "Light" select their own buttons. Any other value, including "" and
         // "System", selects the system button.
-        if (l_2.a(uiMode, "Dark")) {
+        if (Intrinsics.areEqual(uiMode, "Dark")) {
             MaterialRadioButton rbtnDarkMode = bottomDialog.findViewById(R.id.rbtnDarkMode);
             if (rbtnDarkMode != null) {
                 rbtnDarkMode.setChecked(true);
@@ -78,7 +78,7 @@ public final class DarkModeMenuClickListener implements MenuItem.OnMenuItemClick
                 theme.resolveAttribute(R.attr.orange600, typedValue, true);
                 rbtnDarkMode.setButtonTintList(ColorStateList.valueOf(typedValue.data));
             }
-        } else if (l_2.a(uiMode, "Light")) {
+        } else if (Intrinsics.areEqual(uiMode, "Light")) {
             MaterialRadioButton rbtnLightMode = bottomDialog.findViewById(R.id.rbtnLightMode);
             if (rbtnLightMode != null) {
                 rbtnLightMode.setChecked(true);
@@ -126,7 +126,7 @@ public final class DarkModeMenuClickListener implements MenuItem.OnMenuItemClick
 
         // Unlike the rate and share items, this returns false, so the click is not reported as
         // handled.
-        drawerLayout.f(false);
+        drawerLayout.closeDrawers();
         return false;
     }
 }

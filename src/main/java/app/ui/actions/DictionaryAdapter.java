@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dictionary.info.DictItemListener;
 import app.model.Dict;
 
-import d1.m1_2;
+import androidx.paging.PagingDataAdapter;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tj.yoqub.ruuzdict.R;
 
 /**
  * Shows Dict items in item_dict rows. Rows whose item is null are left blank.
  */
-public final class DictionaryAdapter extends m1_2 {
+public final class DictionaryAdapter extends PagingDataAdapter {
 
     public final Context mContext;
 
@@ -48,7 +48,7 @@ public final class DictionaryAdapter extends m1_2 {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         DictionaryAdapter.WordViewHolder holderPerson = (DictionaryAdapter.WordViewHolder) holder;
-        l_2.f(holderPerson, "holderPerson");
+        Intrinsics.checkNotNullParameter(holderPerson, "holderPerson");
 
         Dict item = (Dict) getItem(position);
         // A null item blanks both texts. It sets no click listener.
@@ -75,11 +75,11 @@ public final class DictionaryAdapter extends m1_2 {
             // item_dict must contain tvWord, tvDefinition and clRow of these exact view types, or
             // the casts fail when the holder is built.
             wordView = (TextView) itemView.findViewById(R.id.tvWord);
-            l_2.e(wordView, "view.tvWord");
+            Intrinsics.checkNotNullExpressionValue(wordView, "view.tvWord");
             definitionView = (TextView) itemView.findViewById(R.id.tvDefinition);
-            l_2.e(definitionView, "view.tvDefinition");
+            Intrinsics.checkNotNullExpressionValue(definitionView, "view.tvDefinition");
             rowLayout = (ConstraintLayout) itemView.findViewById(R.id.clRow);
-            l_2.e(rowLayout, "view.clRow");
+            Intrinsics.checkNotNullExpressionValue(rowLayout, "view.clRow");
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.actions;
 import android.app.Dialog;
 import android.view.View;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tj.yoqub.ruuzdict.ui.main.MainActivity;
 
@@ -21,7 +21,7 @@ public final class DismissClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Dialog dd = this.dialog;
         int default_flags = MainActivity.DEFAULT_FLAGS;
-        l_2.f(dd, "$dd");
+        Intrinsics.checkNotNullParameter(dd, "$dd");
         dd.dismiss();
     }
 }

@@ -10,15 +10,15 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.util.Dimensions;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tj.yoqub.ruuzdict.R;
 import tj.yoqub.ruuzdict.ui.main.MainActivity;
 
-import z0.h_2;
-import z0.t_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-public final class NavDestinationListener implements h_2.b_2 {
+public final class NavDestinationListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public NavDestinationListener(MainActivity activity) {
@@ -26,13 +26,13 @@ public final class NavDestinationListener implements h_2.b_2 {
     }
 
     @Override
-    public void a(h_2 controller, t_2 destination,
+    public void onDestinationChanged(NavController controller, NavDestination destination,
                               Bundle arguments) {
         MainActivity activity = this.activity;
         int default_flags = MainActivity.DEFAULT_FLAGS;
-        l_2.f(activity, "this$0");
-        l_2.f(controller, "controller");
-        l_2.f(destination, "destination");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(destination, "destination");
 
         // The new height is written into the app bar's existing params object rather than a new
         // one.
@@ -40,7 +40,7 @@ public final class NavDestinationListener implements h_2.b_2 {
         // Only the home destination shows the search box, and its app bar gets a fixed 112 dp,
         // converted to pixels for the screen density. Every other destination hides the box and
         // lets the bar wrap its content.
-        if (destination.i == R.id.nav_home) {
+        if (destination.getId() == R.id.nav_home) {
             ((ConstraintLayout) activity.findCachedView(R.id.clSearchEdit)).setVisibility(View.VISIBLE);
             params.height = Dimensions.dpToPx(activity, 112);
         } else {

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tj.yoqub.ruuzdict.ui.main.MainActivity;
 
@@ -31,8 +31,8 @@ public final class OpenAppClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         SharedPreferences prefs = this.prefs;
         int default_flags = MainActivity.DEFAULT_FLAGS;
-        l_2.f(activity, "this$0");
-        l_2.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
         // reset SharedPreference
         SharedPreferences.Editor editor = activity.getSharedPreferences(
@@ -51,12 +51,12 @@ public final class OpenAppClickListener implements View.OnClickListener {
         // The data set here is kept only for type "url". Type "package" treats appUrl as a package
         // id for a store link, and any other type, "" included, opens MainActivity.
         openAppIntent.setData(Uri.parse(appUrl));
-        if (l_2.a(type, "package")) {
+        if (Intrinsics.areEqual(type, "package")) {
             openAppIntent = new Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + appUrl)
             );
-        } else if (!l_2.a(type, "url")) {
+        } else if (!Intrinsics.areEqual(type, "url")) {
             // otherwise fall back to the main activity
             openAppIntent = new Intent(activity, MainActivity.class);
         }

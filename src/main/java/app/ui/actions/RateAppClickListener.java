@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tj.yoqub.ruuzdict.ui.main.MainActivity;
 
@@ -28,9 +28,9 @@ public final class RateAppClickListener implements MenuItem.OnMenuItemClickListe
         MainActivity activity = this.activity;
         DrawerLayout drawerLayout = this.drawerLayout;
         int default_flags = MainActivity.DEFAULT_FLAGS;
-        l_2.f(activity, "this$0");
-        l_2.f(drawerLayout, "$drawerLayout");
-        l_2.f(menuItem, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");
+        Intrinsics.checkNotNullParameter(menuItem, "it");
 
         try {
             // The market scheme opens the store app. If no activity handles it, the web listing
@@ -42,7 +42,7 @@ public final class RateAppClickListener implements MenuItem.OnMenuItemClickListe
                     Uri.parse("https://play.google.com/store/apps/details?id="
                             + activity.getPackageName())));
         }
-        drawerLayout.f(false);
+        drawerLayout.closeDrawers();
         // True marks the menu click as handled.
         return true;
     }

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tj.yoqub.ruuzdict.ui.main.MainActivity;
 
@@ -26,9 +26,9 @@ public final class ShareAppClickListener implements MenuItem.OnMenuItemClickList
         MainActivity activity = this.activity;
         DrawerLayout drawerLayout = this.drawerLayout;
         int default_flags = MainActivity.DEFAULT_FLAGS;
-        l_2.f(activity, "this$0");
-        l_2.f(drawerLayout, "$drawerLayout");
-        l_2.f(menuItem, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");
+        Intrinsics.checkNotNullParameter(menuItem, "it");
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
@@ -38,7 +38,7 @@ public final class ShareAppClickListener implements MenuItem.OnMenuItemClickList
         // resources.
         activity.startActivity(Intent.createChooser(intent, "Поделиться"));
 
-        drawerLayout.f(false);
+        drawerLayout.closeDrawers();
         // True marks the menu click as handled.
         return true;
     }

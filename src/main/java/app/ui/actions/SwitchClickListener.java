@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
-import app.model.Phrase;
-import app.ui.PhrasesAdapter;
+import app.model.ItemPhrases;
+import app.ui.PhraseAdapter;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tj.yoqub.ruuzdict.ui.main.MainActivity;
 
@@ -35,10 +35,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 MainActivity.dismissDialogAndExit(dialog, activity);
                 break;
             default:
-                final PhrasesAdapter.PhraseViewHolder itemHolder = (PhrasesAdapter.PhraseViewHolder) first;
-                final Phrase item = (Phrase) second;
-                l_2.f(itemHolder, "$itemHolder");
-                l_2.f(item, "$item");
+                final PhraseAdapter.PhraseViewHolder itemHolder = (PhraseAdapter.PhraseViewHolder) first;
+                final ItemPhrases item = (ItemPhrases) second;
+                Intrinsics.checkNotNullParameter(itemHolder, "$itemHolder");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // QUEUE_FLUSH cuts off any phrase still being spoken, so repeated taps restart
                 // with this one. The ru text is spoken.
                 itemHolder.getTts().speak(item.ru, TextToSpeech.QUEUE_FLUSH, null);

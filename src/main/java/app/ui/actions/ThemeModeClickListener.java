@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.play.core.assetpacks.w_2;
+import tj.yoqub.ruuzdict.ThemeMode;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tj.yoqub.ruuzdict.R;
 import tj.yoqub.ruuzdict.ui.main.MainActivity;
@@ -28,8 +28,8 @@ public final class ThemeModeClickListener implements View.OnClickListener {
         AppCompatDialog bottomDialog = this.bottomDialog;
         Context activity = this.activity;
         int default_flags = MainActivity.DEFAULT_FLAGS;
-        l_2.f(bottomDialog, "$bottomDialog");
-        l_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(bottomDialog, "$bottomDialog");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         bottomDialog.dismiss();
 
         String mode = "System";
@@ -43,7 +43,7 @@ public final class ThemeModeClickListener implements View.OnClickListener {
                 mode = "Light";
                 break;
         }
-        w_2.e(mode);
+        ThemeMode.apply(mode);
 
         // Same file and key that DarkModeMenuClickListener reads, so the sheet marks this choice
         // the next time it opens. apply() writes in the background.

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.RemoteException;
 
-import com.google.android.play.core.assetpacks.w_2;
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
 import com.yandex.mobile.ads.common.MobileAds;
@@ -39,7 +38,7 @@ public final class DictApplication extends Application {
         appContext = applicationContext;
         final SharedPreferences prefs2 = getSharedPreferences("theme_prefs_key", 0);
         String mode = prefs2.getString("ui_mode", "");
-        w_2.e(mode != null ? mode : "");
+        ThemeMode.apply(mode != null ? mode : "");
         // When "ads_type" has never been saved, this falls back to "yandex".
         String type = getSharedPreferences("ruuz_dict", 0).getString("ads_type", "yandex");
         if (type == null) type = "yandex";

@@ -7,13 +7,13 @@ import app.phrases.FavoriteDao;
 import app.phrases.HistoryDao;
 import app.phrases.PhraseDao;
 
-import app.database.b0_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract database with one DAO getter per table group. Callers obtain the shared instance
  * through Companion.getInstance.
  */
-public abstract class AppDatabase extends b0_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public static AppDatabase instance;
     public static final AppDatabase.Companion Companion = new AppDatabase.Companion();
 
@@ -24,6 +24,11 @@ public abstract class AppDatabase extends b0_2 {
     public abstract HistoryDao getHistoryDao();
 
     public abstract PhraseDao getPhrasesDao();
+
+    /** Companion.getInstance as Kotlin callers name it (AppDatabase.getInstance(context)). */
+    public static AppDatabase getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
 
     public static final class Companion {
         /**
@@ -39,9 +44,9 @@ public abstract class AppDatabase extends b0_2 {
                 }
                 synchronized (this) {
                     Context applicationContext = context.getApplicationContext();
-                    b0_2.a_2 builder = new b0_2.a_2<>(applicationContext, AppDatabase.class, "rrrr.db");
-                    builder.m = "12.db";
-                    database = AppDatabase.instance = (AppDatabase) builder.b();
+                    RoomDatabase.Builder<AppDatabase> builder = new RoomDatabase.Builder<>(applicationContext, AppDatabase.class, "rrrr.db");
+                    builder.createFromAsset("12.db");
+                    database = AppDatabase.instance = (AppDatabase) builder.build();
                 }
                 return database;
             }

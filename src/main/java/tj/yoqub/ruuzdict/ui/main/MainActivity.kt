@@ -29,7 +29,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.lifecycle.t_2
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
@@ -83,6 +82,10 @@ class MainActivity : AppCompatActivity(), LetterClickHandler {
     /** Yandex native ad that is displayed inside the custom dialog. */
     private var yandexNativeAd: YndNativeAd? = null
     private var searchTimer: Timer? = null
+    private val viewCache = HashMap<Int, View?>()
+
+    /** findViewById that remembers each view it found, for the listeners that look views up often. */
+    fun findCachedView(id: Int): View? = viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme must be set before super.onCreate and setContentView, so the inflated views
@@ -313,9 +316,9 @@ class MainActivity : AppCompatActivity(), LetterClickHandler {
                         Manifest.permission.POST_NOTIFICATIONS
                     )
                 ) {
-                    t_2.d(this, NotificationRationaleDialog(rationaleMessage, requestPermissionLauncher))
+                    NotificationRationaleDialog(rationaleMessage, requestPermissionLauncher).show(supportFragmentManager, "notification_rationale")
                 } else if (preferencesThemes.getInt("notify_not_allowed_count", 0) > 0) {
-                    t_2.d(this, NotificationSettingsDialog(settingsMessage, this))
+                    NotificationSettingsDialog(settingsMessage, this).show(supportFragmentManager, "notification_settings")
                 } else {
                     requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 }
@@ -559,6 +562,11 @@ class MainActivity : AppCompatActivity(), LetterClickHandler {
         super.onBackPressed()
     }
 
+    /** The `{ false }` fallback for [AppBarConfiguration]: up is never handled by it. */
+    class AlwaysFalseProvider : () -> Boolean {
+        override fun invoke(): Boolean = false
+    }
+
     /**
      * Runs on the Timer's own thread once the 200 ms delay has passed without being cancelled. It
      * passes the text to the view model and clears its status text.
@@ -570,7 +578,7 @@ class MainActivity : AppCompatActivity(), LetterClickHandler {
                 editable.toString()
             }
             activity.viewModel.searchQuery = editable.toString()
-            activity.viewModel.statusText.value = ""
+            activity.viewModel.statusText.postValue("")
         }
     }
 
@@ -584,6 +592,7 @@ class MainActivity : AppCompatActivity(), LetterClickHandler {
         /**
          * Dismisses first, so the dialog is closed before the activity leaves.
          */
+        @JvmStatic
         fun dismissDialogAndExit(dialog: Dialog, activity: MainActivity) {
             dialog.dismiss()
             activity.superOnBackPressed()
@@ -593,6 +602,7 @@ class MainActivity : AppCompatActivity(), LetterClickHandler {
          * Clearing "title" stops the promo exit dialog from appearing on later back presses, then
          * leaves the activity.
          */
+        @JvmStatic
         fun confirmExit(dialog: Dialog, activity: MainActivity) {
             val preferences = activity.getSharedPreferences("app", MODE_PRIVATE)
             preferences.edit().putString("title", "").apply()

@@ -1,11 +1,11 @@
 package tj.yoqub.ruuzdict.ui.phrases;
 
-import j.d_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Finishes the activity in g and clears its adMobInterstitial in k.
  */
-public final class PhraseActivityHelper extends d_2 {
+public final class PhraseActivityHelper extends FullScreenContentCallback {
   public final PhraseActivity activity;
 
   public PhraseActivityHelper(PhraseActivity activity) {
@@ -14,17 +14,17 @@ public final class PhraseActivityHelper extends d_2 {
   }
 
   @Override
-  public final void g() {
+  public final void onAdDismissedFullScreenContent() {
     activity.finish();
   }
 
   @Override
-  public final void i(y2.a_2 error) {
+  public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
 
   }
 
   @Override
-  public final void k() {
+  public final void onAdShowedFullScreenContent() {
     activity.adMobInterstitial = null;
   }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.PhrasesViewModel;
 
-import com.yandex.mobile.ads.impl.gp1;
+import tj.yoqub.ruuzdict.ui.phrases.CategoriesObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -63,9 +63,9 @@ public final class PhrasesFragment extends Fragment {
         ((RecyclerView) root.findViewById(R.id.rvPhrases)).setLayoutManager(new LinearLayoutManager(context));
 
         // It is tied to the view lifecycle, so the observer is removed when the view is destroyed.
-        final var observer = new gp1(root, this);
+        final var observer = new CategoriesObserver(root, this);
 
-        ((PhrasesViewModel) viewModel.getValue()).phrasesData.observe(getViewLifecycleOwner(), observer);
+        ((PhrasesViewModel) viewModel.getValue()).getPhrasesData().observe(getViewLifecycleOwner(), observer);
         return root;
     }
 

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import favorites.FavPagerAdapter;
 
-import app.util.s_2;
+import app.util.ClassSimpleNameProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -97,6 +97,6 @@ public final class FavFragment extends Fragment {
 
     // Property references handed to the ad size delegate.
     public static final KProperty<Object>[] propertyRefs = new KProperty[]{
-            new s_2(FavFragment.class)
+            new ClassSimpleNameProperty(FavFragment.class)
     };
 }

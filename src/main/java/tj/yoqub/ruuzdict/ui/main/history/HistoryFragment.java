@@ -21,14 +21,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import adsize.AdSizeDelegate;
 
 import app.history.ClearHistoryClickListener;
+import app.history.HistoryListObserver;
 import app.history.HistoryViewModel;
 import app.history.NoOpClickListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.yandex.mobile.ads.impl.vo1;
 
-import app.util.s_2;
+import app.util.ClassSimpleNameProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -80,7 +80,7 @@ public final class HistoryFragment extends Fragment {
 
         // Observing with the view lifecycle owner drops the observer in onDestroyView, so a
         // recreated view never also gets a stale observer.
-        final var observer = new vo1(root, this);
+        final var observer = new HistoryListObserver(root, this);
 
         ((HistoryViewModel) viewModel.getValue()).items.observe(getViewLifecycleOwner(), observer);
 
@@ -159,6 +159,6 @@ public final class HistoryFragment extends Fragment {
 
     // Property references handed to the ad size delegate.
     public static final KProperty<Object>[] propertyRefs = new KProperty[]{
-            new s_2(HistoryFragment.class)
+            new ClassSimpleNameProperty(HistoryFragment.class)
     };
 }

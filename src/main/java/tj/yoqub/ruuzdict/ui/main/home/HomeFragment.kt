@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import databinding.HomeBinding
 import com.google.android.material.appbar.AppBarLayout
 import app.dictionary.info.AppBarOffsetListener
@@ -29,6 +29,7 @@ import yandexads.YandexBanner
 import listeners.IndexedClickListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlin.reflect.KProperty
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import tj.yoqub.ruuzdict.DictApplication
 import tj.yoqub.ruuzdict.R
@@ -42,13 +43,13 @@ class HomeFragment : Fragment() {
      * recreated.
      */
     private val viewModel: SearchViewModel by activityViewModels()
-    private var host: LetterClickHandler? = null
-    private var binding: HomeBinding? = null
+    @JvmField var host: LetterClickHandler? = null
+    @JvmField var binding: HomeBinding? = null
 
     private val offsetListener = AppBarOffsetListener(this)
     private val scrollObserver = object : RecyclerView.AdapterDataObserver() {
-        override fun d(positionStart: Int, itemCount: Int) {
-            binding?.rvDictHome?.l0(0)
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            binding?.rvDictHome?.scrollToPosition(0)
         }
     }
 
@@ -67,8 +68,8 @@ class HomeFragment : Fragment() {
 
         binding?.rvDictHome?.apply {
             setHasFixedSize(true)
-            this.layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
-            i(p_2(requireContext()))
+            this.layoutManager = LinearLayoutManager(requireContext())
+            addItemDecoration(DividerItemDecoration(requireContext(), RecyclerView.VERTICAL))
             this.adapter = adapter
         }
 
@@ -97,18 +98,18 @@ class HomeFragment : Fragment() {
             } else {
                 // Banner size is computed from the container when first read
                 val adSize by AdaptiveAdSize(frameLayout)
-                val adView = y2.g_2(mContext).apply {
+                val adView = com.google.android.gms.ads.AdView(mContext).apply {
                     binding?.frameAdviewMain?.addView(this)
                     setAdUnitId(getString(R.string.ban_main_id))
                     setAdSize(adSize)
                 }
-                val adRequest = y2.e_2(y2.e_2.a_2())
-                adView.a(adRequest)
+                val adRequest = com.google.android.gms.ads.AdRequest.Builder().build()
+                adView.loadAd(adRequest)
             }
         }
 
         appBarMain = requireActivity().findViewById(R.id.appBarMain)
-        appBarMain.a(offsetListener)
+        appBarMain.addOnOffsetChangedListener(offsetListener)
         return binding?.root
     }
 
@@ -146,6 +147,15 @@ class HomeFragment : Fragment() {
         mContext = context
         // Throws ClassCastException if the hosting activity does not implement LetterClickHandler.
         host = context as LetterClickHandler
+    }
+
+    /** The view with this id inside this fragment's view, or null when there is no view. */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    companion object {
+        /** The properties of this class that are delegated: only the shared search view model. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> = arrayOf(HomeFragment::viewModel)
     }
 
 }

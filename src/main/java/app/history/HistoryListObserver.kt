@@ -1,0 +1,19 @@
+package app.history
+
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import app.model.ItemHistory
+import tj.yoqub.ruuzdict.R
+import tj.yoqub.ruuzdict.ui.main.history.HistoryFragment
+
+/**
+ * Shows each list that HistoryViewModel publishes in the fragment's rvDictHistory.
+ */
+class HistoryListObserver(private val root: View, private val fragment: HistoryFragment) :
+    Observer<List<ItemHistory>> {
+    override fun onChanged(value: List<ItemHistory>) {
+        ViewCompat.requireViewById<RecyclerView>(root, R.id.rvDictHistory).adapter = HistoryAdapter(value)
+    }
+}

@@ -1,0 +1,11 @@
+package app.history
+
+import android.content.DialogInterface
+
+/**
+ * The "Нет" button of the clear-history dialog: the dialog closes and nothing changes.
+ */
+class NoOpClickListener(private val kind: Int) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+    }
+}
