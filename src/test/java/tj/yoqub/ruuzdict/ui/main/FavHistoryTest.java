@@ -36,6 +36,8 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.model.ItemCatsPhrases;
+import app.model.ItemHistory;
 import app.model.ItemPhrases;
 import app.phrases.PhraseDao;
 import app.ui.PhraseAdapter;
@@ -151,9 +153,9 @@ public class FavHistoryTest {
         MainActivity activity = start();
         PhraseDao dao = AppDatabase.Companion.getInstance(activity).getPhrasesDao();
         List<ItemPhrases> before = await((s, c) -> dao.getFavoritePhrases(c));
-        int cat = await((s, c) -> dao.getCategories(c)).get(0).id;
-        ItemPhrases marked = await((s, c) -> dao.getPhrasesByCatId(cat, c)).stream()
-                .filter(p -> !"true".equals(p.isFav)).findFirst().get();
+        List<ItemCatsPhrases> cats = await((s, c) -> dao.getCategories(c));
+        List<ItemPhrases> phrases = await((s, c) -> dao.getPhrasesByCatId(cats.get(0).id, c));
+        ItemPhrases marked = phrases.stream().filter(p -> !"true".equals(p.isFav)).findFirst().get();
         marked.isFav = "true";
         await((s, c) -> dao.updatePhrase(marked, c));
 
@@ -210,7 +212,8 @@ public class FavHistoryTest {
         assertEquals("Да", again.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil("the history is empty", () -> list.getAdapter().getItemCount() == 0);
-        assertTrue(await((s, c) -> AppDatabase.Companion.getInstance(activity).getHistoryDao().getAll(c)).isEmpty());
+        List<ItemHistory> stored = await((s, c) -> AppDatabase.Companion.getInstance(activity).getHistoryDao().getAll(c));
+        assertTrue(stored.isEmpty());
     }
 
     @Test

@@ -21,8 +21,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -215,6 +213,8 @@ public class MainActivityTest {
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
         assertNull(ShadowDialog.getLatestDialog());
+        // Robolectric does not draw, so the closing slide never ends; close it at once.
+        drawer.closeDrawer(GravityCompat.START, false);
 
         menu(activity, R.id.nav_info);
         activity.onBackPressed();
@@ -346,7 +346,11 @@ public class MainActivityTest {
         MainActivity later = launch().get();
         DialogFragment settings = shownDialog(later, "notification_settings");
         assertTrue(settings instanceof NotificationSettingsDialog);
+        while (shadowOf(later).getNextStartedActivity() != null) {
+            // drops the permission requests of the earlier starts
+        }
         ((AlertDialog) settings.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
         Intent open = shadowOf(later).getNextStartedActivity();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, open.getAction());
         assertEquals(app.getPackageName(), open.getStringExtra(Settings.EXTRA_APP_PACKAGE));
@@ -364,6 +368,7 @@ public class MainActivityTest {
         assertTrue(rationale instanceof NotificationRationaleDialog);
         assertNull(shadowOf(activity).getLastRequestedPermission());
         ((AlertDialog) rationale.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
         assertEquals(Manifest.permission.POST_NOTIFICATIONS,
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(

@@ -82,7 +82,7 @@ public final class HistoryFragment extends Fragment {
         // recreated view never also gets a stale observer.
         final var observer = new HistoryListObserver(root, this);
 
-        ((HistoryViewModel) viewModel.getValue()).items.observe(getViewLifecycleOwner(), observer);
+        ((HistoryViewModel) viewModel.getValue()).getItems().observe(getViewLifecycleOwner(), observer);
 
         adFrame = root.findViewById(R.id.frameAdviewHistory);
 
