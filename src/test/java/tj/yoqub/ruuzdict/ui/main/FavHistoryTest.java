@@ -194,7 +194,7 @@ public class FavHistoryTest {
         lookUpFirstWord(activity, new String[1]).dismiss();
         open(activity, R.id.nav_history);
         RecyclerView list = activity.findViewById(R.id.rvDictHistory);
-        waitUntil("one history row", () -> list.getChildCount() == 1);
+        try { waitUntil("one history row", () -> list.getChildCount() == 1); } catch (AssertionError e) { throw new AssertionError("DBG children=" + list.getChildCount() + " adapter=" + list.getAdapter() + " count=" + (list.getAdapter()==null?-1:list.getAdapter().getItemCount()) + " h=" + list.getHeight() + " rows=" + AppDatabase.instance); }//DBG
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertNotNull(toolbar.getMenu().findItem(R.id.deleteAll));
 

@@ -224,6 +224,21 @@ public class MainActivityTest {
     }
 
     @Test
+    public void backOnHomeLeavesAtOnceWhileNoAdHasArrived() {
+        // The stand-ins deliver their ads through the main looper, which has not run yet.
+        MainActivity yandex = Robolectric.buildActivity(MainActivity.class).create().get();
+        yandex.onBackPressed();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(yandex.isFinishing());
+
+        restartApp("google");
+        MainActivity google = Robolectric.buildActivity(MainActivity.class).create().get();
+        google.onBackPressed();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(google.isFinishing());
+    }
+
+    @Test
     public void drawerItemsOpenTheirScreens() {
         MainActivity activity = launch().get();
         int[] screens = {R.id.nav_phrases, R.id.nav_fav, R.id.nav_history, R.id.nav_info};
