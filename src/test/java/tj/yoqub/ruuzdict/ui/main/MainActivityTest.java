@@ -224,6 +224,24 @@ public class MainActivityTest {
     }
 
     @Test
+    public void promoOkOpensAUrlForTypeUrlAndTheAppForAnyOtherType() {
+        MainActivity activity = launch().get();
+        prefs("app").edit().putString("title", "Сайт").putString("app_url", "https://example.com/a")
+                .putString("type", "url").commit();
+        activity.onBackPressed();
+        latestDialog().findViewById(R.id.btnOK).performClick();
+        assertEquals(Uri.parse("https://example.com/a"),
+                shadowOf(activity).getNextStartedActivity().getData());
+
+        prefs("app").edit().putString("title", "Другое").putString("type", "").commit();
+        activity.onBackPressed();
+        latestDialog().findViewById(R.id.btnOK).performClick();
+        Intent self = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), self.getComponent().getClassName());
+        assertNull(self.getData());
+    }
+
+    @Test
     public void backOnHomeLeavesAtOnceWhileNoAdHasArrived() {
         // The stand-ins deliver their ads through the main looper, which has not run yet.
         MainActivity yandex = Robolectric.buildActivity(MainActivity.class).create().get();
