@@ -17,12 +17,15 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
+
+import favorites.FavViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +39,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.history.HistoryViewModel;
 import app.model.ItemCatsPhrases;
 import app.model.ItemHistory;
 import app.model.ItemPhrases;
@@ -81,6 +85,13 @@ public class FavHistoryTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView home = activity.findViewById(R.id.rvDictHome);
         waitUntil("the home list is shown", () -> home.getChildCount() > 0);
+        // The view models read their tables once when made; a write racing that first read can be
+        // overwritten by it, so the reads finish before the card writes.
+        ViewModelProvider models = new ViewModelProvider(activity);
+        HistoryViewModel history = models.get(HistoryViewModel.class);
+        FavViewModel favs = models.get(FavViewModel.class);
+        waitUntil("the stored lists are read",
+                () -> history.getItems().getValue() != null && favs.getPhrases().getValue() != null);
         return activity;
     }
 
@@ -194,7 +205,7 @@ public class FavHistoryTest {
         lookUpFirstWord(activity, new String[1]).dismiss();
         open(activity, R.id.nav_history);
         RecyclerView list = activity.findViewById(R.id.rvDictHistory);
-        try { waitUntil("one history row", () -> list.getChildCount() == 1); } catch (AssertionError e) { throw new AssertionError("DBG children=" + list.getChildCount() + " adapter=" + list.getAdapter() + " count=" + (list.getAdapter()==null?-1:list.getAdapter().getItemCount()) + " h=" + list.getHeight() + " rows=" + AppDatabase.instance); }//DBG
+        waitUntil("one history row", () -> list.getChildCount() == 1);
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertNotNull(toolbar.getMenu().findItem(R.id.deleteAll));
 

@@ -100,7 +100,10 @@ public class PhrasesTest {
 
     private static RecyclerView phraseList(PhraseActivity activity) {
         RecyclerView rv = activity.findViewById(R.id.rvPhraseList);
-        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        // The stand-in's native ad goes in at the top once the phrases are in place.
+        waitUntil(() -> rv.getAdapter() != null
+                && !((PhraseAdapter) rv.getAdapter()).getItems().isEmpty()
+                && ((PhraseAdapter) rv.getAdapter()).getItems().get(0) instanceof NativeAd);
         return rv;
     }
 
@@ -188,7 +191,7 @@ public class PhrasesTest {
         waitUntil(() -> "Добавлено в избранные".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(R.drawable.baseline_star_black_48dp,
                 shadowOf(holder.getFavButton().getDrawable()).getCreatedFromResId());
-        assertEquals("Здравствуйте!\nСколько это стоит?\n", phraseTexts(phraseList(startPhrases(0, "Избранные").get())));
+        assertEquals("Здравствуйте!\nПринесите, пожалуйста, меню.\n", phraseTexts(phraseList(startPhrases(0, "Избранные").get())));
 
         holder.getFavButton().performClick();
         assertEquals("false", phrase.isFav);
@@ -226,7 +229,7 @@ public class PhrasesTest {
     public void nativeAdIsPutIntoTheListAtTheTop() {
         PhraseActivity activity = startPhrases(1, "Приветствие").get();
         RecyclerView rv = phraseList(activity);
-        waitUntil(() -> rv.getAdapter().getItemCount() == 5);
+        assertEquals(5, rv.getAdapter().getItemCount());
         PhraseAdapter adapter = (PhraseAdapter) rv.getAdapter();
         assertTrue(adapter.getItems().get(0) instanceof NativeAd);
         assertEquals(1, adapter.getItemViewType(0));
@@ -246,7 +249,6 @@ public class PhrasesTest {
     public void failedAdLoadLeavesThePhrasesAsTheyAre() {
         PhraseActivity activity = startPhrases(1, "Приветствие").get();
         RecyclerView rv = phraseList(activity);
-        waitUntil(() -> rv.getAdapter().getItemCount() == 5);
         // A failure reported once loading is over inserts whatever ads are pending: none here.
         new app.ui.AdLoadedCallback(activity).onAdFailedToLoad(
                 new com.google.android.gms.ads.LoadAdError(3, "No fill", "com.google.android.gms.ads"));
