@@ -1,6 +1,7 @@
 package tj.yoqub.ruuzdict.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -196,7 +197,7 @@ public class FavHistoryTest {
         list.getChildAt(0).performClick();
         DialogFragment card = card(activity);
         assertEquals(word[0], text(card.requireView(), R.id.tvWordInfo));
-        assertTrue(!card.requireArguments().getBoolean("is_fav_fragment"));
+        assertFalse(card.requireArguments().getBoolean("is_fav_fragment"));
     }
 
     @Test
