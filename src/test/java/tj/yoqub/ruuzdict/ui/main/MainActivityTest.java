@@ -37,6 +37,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,7 +47,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collection;
 
 import dialogs.NotificationRationaleDialog;
 import dialogs.NotificationSettingsDialog;
@@ -58,6 +61,17 @@ public class MainActivityTest {
     private static final long TWO_DAYS = 172800000L;
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /**
+     * Activities that earlier test classes left running stay registered with AppCompat in this
+     * sandbox; a night mode change would recreate them under their finished controllers.
+     */
+    @Before
+    public void forgetActivitiesOfEarlierTests() throws Exception {
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
+    }
 
     @After
     public void resetNightMode() {
