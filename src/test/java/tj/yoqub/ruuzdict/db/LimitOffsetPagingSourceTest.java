@@ -33,8 +33,7 @@ public class LimitOffsetPagingSourceTest {
     }
 
     @After
-    public void closeDatabase() {
-        AppDatabase.instance.close();
+    public void forgetDatabase() {
         AppDatabase.instance = null;
     }
 

@@ -45,12 +45,10 @@ import tj.yoqub.ruuzdict.ui.main.MainActivity;
 public class PhrasesTest {
 
     @After
-    public void closeDatabase() {
-        // The instance is static; each test gets a fresh copy of the asset database.
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
+    public void forgetDatabase() {
+        // The instance is static; each test gets a fresh copy of the asset database. It is not
+        // closed: a query of the test's screens may still be running.
+        AppDatabase.instance = null;
     }
 
     private static void waitUntil(BooleanSupplier condition) {
