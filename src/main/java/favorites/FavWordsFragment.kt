@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.history.WordRowAdapter
 import tj.yoqub.ruuzdict.R
 
 /**
@@ -27,7 +28,7 @@ class FavWordsFragment : Fragment() {
         val rv = ViewCompat.requireViewById<RecyclerView>(v, R.id.rvFavWords)
         rv.layoutManager = LinearLayoutManager(requireContext())
         favViewModel.phrases.observe(viewLifecycleOwner) { items ->
-            rv.adapter = FavWordsAdapter(items)
+            rv.adapter = WordRowAdapter(items, { it.word }, { it.definition }, ::WordInfoClickListener)
         }
         return v
     }

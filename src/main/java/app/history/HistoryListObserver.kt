@@ -14,6 +14,6 @@ import tj.yoqub.ruuzdict.ui.main.history.HistoryFragment
 class HistoryListObserver(private val root: View, private val fragment: HistoryFragment) :
     Observer<List<ItemHistory>> {
     override fun onChanged(value: List<ItemHistory>) {
-        ViewCompat.requireViewById<RecyclerView>(root, R.id.rvDictHistory).adapter = HistoryAdapter(value)
+        ViewCompat.requireViewById<RecyclerView>(root, R.id.rvDictHistory).adapter = WordRowAdapter(value, { it.word }, { it.definition }, ::WordInfoClickListener)
     }
 }

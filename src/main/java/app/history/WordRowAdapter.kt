@@ -1,4 +1,4 @@
-package favorites
+package app.history
 
 import android.view.LayoutInflater
 import android.view.View
@@ -6,14 +6,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.model.ItemFav
 import tj.yoqub.ruuzdict.R
 
 /**
- * Favourite word rows; a tap opens the word's card in its favourites form.
+ * Word rows of History and of the Favourites words tab: word and definition; a tap runs the
+ * row's listener, which opens the word's card.
  */
-class FavWordsAdapter(private val items: List<ItemFav>) :
-    RecyclerView.Adapter<FavWordsAdapter.ViewHolder>() {
+class WordRowAdapter<T>(
+    private val items: List<T>,
+    private val word: (T) -> String,
+    private val definition: (T) -> String,
+    private val clickListener: (T) -> View.OnClickListener
+) : RecyclerView.Adapter<WordRowAdapter.ViewHolder>() {
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val tvWord: TextView = ViewCompat.requireViewById(view, R.id.tvRowWord)
@@ -25,9 +29,9 @@ class FavWordsAdapter(private val items: List<ItemFav>) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
-        holder.tvWord.text = item.word
-        holder.tvDefinition.text = item.definition
-        holder.itemView.setOnClickListener(WordInfoClickListener(item))
+        holder.tvWord.text = word(item)
+        holder.tvDefinition.text = definition(item)
+        holder.itemView.setOnClickListener(clickListener(item))
     }
 
     override fun getItemCount(): Int = items.size
