@@ -1,10 +1,6 @@
 package app.ui;
 
-import android.os.RemoteException;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import app.ads.f80;
 
 import tj.yoqub.ruuzdict.ui.phrases.PhraseActivity;
 
@@ -25,8 +21,7 @@ public final class AdLoadedCallback extends AdListener {
         Intrinsics.checkNotNull(adLoader);
         boolean isLoading;
         isLoading = adLoader.isLoading();
-        // insertAdsIntoList is skipped while isLoading is true; a RemoteException counts as false,
-        // so insertion still runs.
+        // insertAdsIntoList is skipped while isLoading is true.
         if (!isLoading) {
             activity.insertAdsIntoList();
         }
