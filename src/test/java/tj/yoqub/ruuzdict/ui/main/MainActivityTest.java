@@ -157,15 +157,7 @@ public class MainActivityTest {
         assertTrue(card.getChildAt(0) instanceof com.google.android.gms.ads.nativead.NativeAdView);
         assertEquals(app.getString(R.string.native_id),
                 ((TextView) card.findViewById(R.id.ad_headline)).getText().toString());
-        dialog.findViewById(R.id.tvCancel).performClick();
-        assertFalse(dialog.isShowing());
-        assertFalse(activity.isFinishing());
-
-        activity.onBackPressed();
-        dialog = latestDialog();
-        dialog.findViewById(R.id.tvExit).performClick();
-        assertFalse(dialog.isShowing());
-        assertTrue(activity.isFinishing());
+        cancelStaysThenExitLeaves(activity, dialog);
     }
 
     @Test
@@ -177,6 +169,11 @@ public class MainActivityTest {
         assertTrue(card.getChildAt(0) instanceof com.yandex.mobile.ads.nativeads.NativeAdView);
         assertEquals(app.getString(R.string.yandex_native_id),
                 ((TextView) card.findViewById(R.id.title)).getText().toString());
+        cancelStaysThenExitLeaves(activity, dialog);
+    }
+
+    /** The ad exit dialog: Cancel closes it and stays; on the next back, Exit leaves. */
+    private static void cancelStaysThenExitLeaves(MainActivity activity, Dialog dialog) {
         dialog.findViewById(R.id.tvCancel).performClick();
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
@@ -184,6 +181,7 @@ public class MainActivityTest {
         activity.onBackPressed();
         dialog = latestDialog();
         dialog.findViewById(R.id.tvExit).performClick();
+        assertFalse(dialog.isShowing());
         assertTrue(activity.isFinishing());
     }
 
