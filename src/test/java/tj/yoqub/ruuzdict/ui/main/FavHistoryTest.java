@@ -36,9 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.history.HistoryViewModel;
 import app.model.ItemCatsPhrases;
@@ -54,6 +52,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import tj.yoqub.ruuzdict.DictApplication;
 import tj.yoqub.ruuzdict.R;
+import tj.yoqub.ruuzdict.Wait;
 import tj.yoqub.ruuzdict.db.AppDatabase;
 import tj.yoqub.ruuzdict.ui.main.fav.FavFragment;
 import tj.yoqub.ruuzdict.ui.main.history.HistoryFragment;
@@ -74,24 +73,16 @@ public class FavHistoryTest {
         DictApplication.adsType = adsType;
     }
 
-    private static void waitUntil(String what, BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 250 && !cond.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        assertTrue(what, cond.getAsBoolean());
-    }
-
     private static MainActivity start() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView home = activity.findViewById(R.id.rvDictHome);
-        waitUntil("the home list is shown", () -> home.getChildCount() > 0);
+        Wait.until("the home list is shown", () -> home.getChildCount() > 0);
         // The view models read their tables once when made; a write racing that first read can be
         // overwritten by it, so the reads finish before the card writes.
         ViewModelProvider models = new ViewModelProvider(activity);
         HistoryViewModel history = models.get(HistoryViewModel.class);
         FavViewModel favs = models.get(FavViewModel.class);
-        waitUntil("the stored lists are read",
+        Wait.until("the stored lists are read",
                 () -> history.getItems().getValue() != null && favs.getPhrases().getValue() != null);
         return activity;
     }
@@ -135,7 +126,7 @@ public class FavHistoryTest {
         String[] word = new String[1];
         DialogFragment first = lookUpFirstWord(activity, word);
         View root = first.requireView();
-        waitUntil("the favourite state is read", () -> text(root, R.id.tvAddToFav).length() > 0);
+        Wait.until("the favourite state is read", () -> text(root, R.id.tvAddToFav).length() > 0);
         root.findViewById(R.id.llAddToFav).performClick();
         first.dismiss();
 
@@ -143,21 +134,21 @@ public class FavHistoryTest {
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
         assertEquals("Слова", tabs.getTabAt(0).getText().toString());
         assertEquals("Фразы", tabs.getTabAt(1).getText().toString());
-        waitUntil("the words tab is shown", () -> activity.findViewById(R.id.rvFavWords) != null);
+        Wait.until("the words tab is shown", () -> activity.findViewById(R.id.rvFavWords) != null);
         RecyclerView favs = activity.findViewById(R.id.rvFavWords);
-        waitUntil("the word is on the words tab", () -> favs.getChildCount() == 1
+        Wait.until("the word is on the words tab", () -> favs.getChildCount() == 1
                 && text(favs.getChildAt(0), R.id.tvRowWord).equals(word[0]));
 
         favs.getChildAt(0).performClick();
         DialogFragment favCard = card(activity);
         assertEquals(word[0], text(favCard.requireView(), R.id.tvWordInfo));
         assertTrue(favCard.requireArguments().getBoolean("is_fav_fragment"));
-        waitUntil("read as a favourite",
+        Wait.until("read as a favourite",
                 () -> text(favCard.requireView(), R.id.tvAddToFav).equals("Убрать из избранные"));
         favCard.requireView().findViewById(R.id.llAddToFav).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull("the card closed", activity.getSupportFragmentManager().findFragmentByTag("WordInfoFragment"));
-        waitUntil("the row is gone", () -> favs.getAdapter().getItemCount() == 0 && favs.getChildCount() == 0);
+        Wait.until("the row is gone", () -> favs.getAdapter().getItemCount() == 0 && favs.getChildCount() == 0);
     }
 
     @Test
@@ -174,9 +165,9 @@ public class FavHistoryTest {
         open(activity, R.id.nav_fav);
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
-        waitUntil("the phrases tab is shown", () -> activity.findViewById(R.id.rvFavPhrases) != null);
+        Wait.until("the phrases tab is shown", () -> activity.findViewById(R.id.rvFavPhrases) != null);
         RecyclerView list = activity.findViewById(R.id.rvFavPhrases);
-        waitUntil("the favourite phrases are listed", () -> list.getAdapter() != null
+        Wait.until("the favourite phrases are listed", () -> list.getAdapter() != null
                 && ((PhraseAdapter) list.getAdapter()).getItems().size() == before.size() + 1);
         List<Object> items = ((PhraseAdapter) list.getAdapter()).getItems();
         assertTrue(items.containsAll(before));
@@ -191,7 +182,7 @@ public class FavHistoryTest {
 
         assertTrue(open(activity, R.id.nav_history) instanceof HistoryFragment);
         RecyclerView list = activity.findViewById(R.id.rvDictHistory);
-        waitUntil("the word is in the history", () -> list.getChildCount() == 1
+        Wait.until("the word is in the history", () -> list.getChildCount() == 1
                 && text(list.getChildAt(0), R.id.tvRowWord).equals(word[0]));
 
         list.getChildAt(0).performClick();
@@ -206,7 +197,7 @@ public class FavHistoryTest {
         lookUpFirstWord(activity, new String[1]).dismiss();
         open(activity, R.id.nav_history);
         RecyclerView list = activity.findViewById(R.id.rvDictHistory);
-        waitUntil("one history row", () -> list.getChildCount() == 1);
+        Wait.until("one history row", () -> list.getChildCount() == 1);
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertNotNull(toolbar.getMenu().findItem(R.id.deleteAll));
 
@@ -215,7 +206,7 @@ public class FavHistoryTest {
         assertTrue(dialog.isShowing());
         assertEquals("Нет", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        waitUntil("the dialog closes", () -> !dialog.isShowing());
+        Wait.until("the dialog closes", () -> !dialog.isShowing());
         assertEquals(1, list.getAdapter().getItemCount());
 
         toolbar.getMenu().performIdentifierAction(R.id.deleteAll, 0);
@@ -223,7 +214,7 @@ public class FavHistoryTest {
         assertNotEquals(dialog, again);
         assertEquals("Да", again.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil("the history is empty", () -> list.getAdapter().getItemCount() == 0);
+        Wait.until("the history is empty", () -> list.getAdapter().getItemCount() == 0);
         List<ItemHistory> stored = await((s, c) -> AppDatabase.Companion.getInstance(activity).getHistoryDao().getAll(c));
         assertTrue(stored.isEmpty());
     }

@@ -26,9 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.dictionary.info.AppBarOffsetListener;
 import app.dictionary.info.DictItemListener;
@@ -41,23 +39,15 @@ import app.model.ItemHistory;
 import app.ui.actions.DictionaryAdapter;
 import favorites.FavViewModel;
 import tj.yoqub.ruuzdict.R;
+import tj.yoqub.ruuzdict.Wait;
 import tj.yoqub.ruuzdict.ui.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    /** Runs the main looper and lets the Timer, Room and paging threads work until cond holds. */
-    private static void waitUntil(String what, BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 250 && !cond.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        assertTrue(what, cond.getAsBoolean());
-    }
-
     private static MainActivity start() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil("the first list is shown", () -> !words(activity).isEmpty()
+        Wait.until("the first list is shown", () -> !words(activity).isEmpty()
                 && ((RecyclerView) activity.findViewById(R.id.rvDictHome)).getChildCount() > 0);
         return activity;
     }
@@ -81,16 +71,16 @@ public class HomeTest {
 
         EditText search = activity.findViewById(R.id.searchEdit);
         search.setText("кни");
-        waitUntil("only words with кни", () -> !words(activity).isEmpty()
+        Wait.until("only words with кни", () -> !words(activity).isEmpty()
                 && words(activity).stream().allMatch(d -> d.word.contains("кни")));
         RecyclerView list = activity.findViewById(R.id.rvDictHome);
-        waitUntil("the rows show them", () -> list.getChildCount() > 0 && ((TextView) list.getChildAt(0)
+        Wait.until("the rows show them", () -> list.getChildCount() > 0 && ((TextView) list.getChildAt(0)
                 .findViewById(R.id.tvWord)).getText().toString().contains("кни"));
         int found = words(activity).size();
 
         activity.findViewById(R.id.imgClear).performClick();
         assertEquals("", search.getText().toString());
-        waitUntil("the list for the empty query", () -> words(activity).size() > found
+        Wait.until("the list for the empty query", () -> words(activity).size() > found
                 && words(activity).stream().anyMatch(d -> !d.word.contains("кни")));
     }
 
@@ -153,12 +143,12 @@ public class HomeTest {
 
         ViewModelProvider models = new ViewModelProvider(activity);
         HistoryViewModel history = models.get(HistoryViewModel.class);
-        waitUntil("a history row", () -> history.getItems().getValue() != null && history.getItems()
+        Wait.until("a history row", () -> history.getItems().getValue() != null && history.getItems()
                 .getValue().stream().anyMatch((ItemHistory h) -> h.id == dict.id && h.word.equals(dict.word)));
 
         TextView label = root.findViewById(R.id.tvAddToFav);
         ImageView star = root.findViewById(R.id.imgAddToFav);
-        waitUntil("the favourite state is read", () -> label.getText().length() > 0);
+        Wait.until("the favourite state is read", () -> label.getText().length() > 0);
         assertEquals("Добавить в избранные", label.getText().toString());
         FavViewModel favs = models.get(FavViewModel.class);
         ItemFav fav = new ItemFav(dict.word, dict.definition, dict.id);
@@ -167,13 +157,13 @@ public class HomeTest {
         assertEquals("Убрать из избранные", label.getText().toString());
         assertEquals(R.drawable.baseline_star_black_48dp, shadowOf(star.getDrawable()).getCreatedFromResId());
         assertEquals("Добавлено в избранные", ShadowToast.getTextOfLatestToast());
-        waitUntil("stored", () -> favs.getPhrases().getValue() != null && favs.getPhrases().getValue().contains(fav));
+        Wait.until("stored", () -> favs.getPhrases().getValue() != null && favs.getPhrases().getValue().contains(fav));
 
         root.findViewById(R.id.llAddToFav).performClick();
         assertEquals("Добавить в избранные", label.getText().toString());
         assertEquals(R.drawable.baseline_star_outline_black_48dp, shadowOf(star.getDrawable()).getCreatedFromResId());
         assertEquals("Удалено из избранные", ShadowToast.getTextOfLatestToast());
-        waitUntil("removed", () -> !favs.getPhrases().getValue().contains(fav));
+        Wait.until("removed", () -> !favs.getPhrases().getValue().contains(fav));
 
         root.findViewById(R.id.llCopy).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
