@@ -34,9 +34,10 @@ class FavPhrasesFragment : Fragment() {
         // lifecycle is destroyed.
         lifecycleScope.launchWhenCreated {
             val db = AppDatabase.getInstance(mContext)
-            // Throws if getPhrasesDao returns null; loaded rows are appended to whatever phrases
-            // already holds.
+            // Throws if getPhrasesDao returns null; loaded rows replace what phrases held for an
+            // earlier view.
             val list = db.getPhrasesDao()!!.getFavoritePhrases()
+            phrases.clear()
             phrases.addAll(list)
 
             // The adapter is attached on the main thread once the data is loaded
@@ -50,6 +51,8 @@ class FavPhrasesFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        // Detaching the adapter shuts down its rows' speech engines.
+        view?.findViewById<RecyclerView>(R.id.rvFavPhrases)?.adapter = null
         super.onDestroyView()
         cache.clear()
     }

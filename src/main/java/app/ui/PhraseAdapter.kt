@@ -95,6 +95,9 @@ class PhraseAdapter(@JvmField val context: Context, val items: ArrayList<Any>) :
                         phraseViewHolder.secondaryText.text = current.uz
                     }
                 }
+                // A reused holder starts closed, whatever the row it showed before.
+                phraseViewHolder.bottomLayout.visibility = View.GONE
+                phraseViewHolder.moreButton.rotation = 0f
 
                 phraseViewHolder.copyButton.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View?) {
@@ -150,10 +153,10 @@ class PhraseAdapter(@JvmField val context: Context, val items: ArrayList<Any>) :
                 phraseViewHolder.soundButton.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View?) {
                         // Always speaks the ru text, whatever the display order. The language is
-                        // reset to the device default locale before every utterance. QUEUE_FLUSH
-                        // cuts off anything still playing.
+                        // set to Russian before every utterance. QUEUE_FLUSH cuts off anything
+                        // still playing.
                         val textToSpeak = current.ru
-                        phraseViewHolder.getTts().language = Locale.getDefault()
+                        phraseViewHolder.getTts().language = Locale("ru")
                         phraseViewHolder.getTts()
                             .speak(textToSpeak, TextToSpeech.QUEUE_FLUSH, null, "")
                     }
@@ -245,6 +248,8 @@ class PhraseAdapter(@JvmField val context: Context, val items: ArrayList<Any>) :
                 val current = items[position] as ItemPhrases
                 phraseViewHolder.primaryText.text = current.ru
                 phraseViewHolder.secondaryText.text = current.uz
+                phraseViewHolder.bottomLayout.visibility = View.GONE
+                phraseViewHolder.moreButton.rotation = 0f
 
                 phraseViewHolder.copyButton.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View?) {
@@ -292,7 +297,7 @@ class PhraseAdapter(@JvmField val context: Context, val items: ArrayList<Any>) :
                 phraseViewHolder.soundButton.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View?) {
                         val textToSpeak = current.ru
-                        phraseViewHolder.getTts().language = Locale.getDefault()
+                        phraseViewHolder.getTts().language = Locale("ru")
                         phraseViewHolder.getTts()
                             .speak(textToSpeak, TextToSpeech.QUEUE_FLUSH, null, "")
                     }
@@ -321,6 +326,14 @@ class PhraseAdapter(@JvmField val context: Context, val items: ArrayList<Any>) :
         }
     }
 
+    /** Every holder's speech engine, shut down when the adapter leaves its RecyclerView. */
+    private val engines = ArrayList<TextToSpeech>()
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        engines.forEach { it.shutdown() }
+        super.onDetachedFromRecyclerView(recyclerView)
+    }
+
     /** ViewHolder for phrase items */
 
     inner class PhraseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -346,9 +359,9 @@ class PhraseAdapter(@JvmField val context: Context, val items: ArrayList<Any>) :
             context,
             TextToSpeech.OnInitListener { status ->
                 if (status == TextToSpeech.SUCCESS) {
-                    getTts().language = Locale.getDefault()
+                    getTts().language = Locale("ru")
                 }
-            })
+            }).also { engines.add(it) }
 
         fun getTts(): TextToSpeech {
             return tts
@@ -362,7 +375,9 @@ class PhraseAdapter(@JvmField val context: Context, val items: ArrayList<Any>) :
         // must hop back to Main because this runs on the IO dispatcher.
         phraseDao.updatePhrase(phrase)
         withContext(Dispatchers.Main) {
-            phraseViewHolder.favButton.setImageResource(R.drawable.baseline_star_outline_black_48dp)
+            // A holder rebound to another row meanwhile shows that row's star.
+            if (items.getOrNull(phraseViewHolder.bindingAdapterPosition) === phrase)
+                phraseViewHolder.favButton.setImageResource(R.drawable.baseline_star_outline_black_48dp)
             Toast.makeText(context, "Удалено из избранные", Toast.LENGTH_SHORT).show()
         }
     }
@@ -370,7 +385,8 @@ class PhraseAdapter(@JvmField val context: Context, val items: ArrayList<Any>) :
     suspend fun favorite(phrase: ItemPhrases, phraseViewHolder: PhraseViewHolder) {
         phraseDao.updatePhrase(phrase)
         withContext(Dispatchers.Main) {
-            phraseViewHolder.favButton.setImageResource(R.drawable.baseline_star_black_48dp)
+            if (items.getOrNull(phraseViewHolder.bindingAdapterPosition) === phrase)
+                phraseViewHolder.favButton.setImageResource(R.drawable.baseline_star_black_48dp)
             Toast.makeText(context, "Добавлено в избранные", Toast.LENGTH_SHORT).show()
         }
     }

@@ -10,10 +10,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import favorites.FavViewModel
 import app.history.HistoryViewModel
 import app.model.ItemHistory
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,11 +47,13 @@ class WordInfoFragment : DialogFragment() {
         val item = ItemHistory(dictId, System.currentTimeMillis(), word, definition)
         wordViewModel.insert(item)
 
-        // The favorite lookup runs off the main thread. Views are only touched after switching
-        // back to Main.
-        CoroutineScope(Dispatchers.Default).launch {
+        // The favorite lookup runs off the main thread, tied to this view, and the favourite
+        // button waits for it. Views are only touched after switching back to Main.
+        dialogView.findViewById<LinearLayout>(R.id.llAddToFav).isEnabled = false
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             isFavorite = favoritesViewModel.isFavorite(dictId)
             withContext(Dispatchers.Main) {
+                dialogView.findViewById<LinearLayout>(R.id.llAddToFav).isEnabled = true
                 if (isFavorite) {
                     dialogView.findViewById<ImageView>(R.id.imgAddToFav).setImageResource(R.drawable.baseline_star_black_48dp)
                     dialogView.findViewById<TextView>(R.id.tvAddToFav).text = "Убрать из избранные"

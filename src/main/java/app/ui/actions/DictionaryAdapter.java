@@ -51,10 +51,11 @@ public final class DictionaryAdapter extends PagingDataAdapter {
         Intrinsics.checkNotNullParameter(holderPerson, "holderPerson");
 
         Dict item = (Dict) getItem(position);
-        // A null item blanks both texts. It sets no click listener.
+        // A null item blanks both texts and drops the listener of the item bound before.
         if (item == null) {
             holderPerson.wordView.setText("");
             holderPerson.definitionView.setText("");
+            holderPerson.rowLayout.setOnClickListener(null);
         } else {
             holderPerson.wordView.setText(item.word);
             holderPerson.definitionView.setText(item.definition);

@@ -1,6 +1,7 @@
 package app.ui.actions;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -60,6 +61,11 @@ public final class OpenAppClickListener implements View.OnClickListener {
             // otherwise fall back to the main activity
             openAppIntent = new Intent(activity, MainActivity.class);
         }
-        activity.startActivity(openAppIntent);
+        try {
+            activity.startActivity(openAppIntent);
+        } catch (ActivityNotFoundException e) {
+            // No app opens the stored link (an empty or unknown url, or no store app); the dialog
+            // is closed and the app stays.
+        }
     }
 }

@@ -399,8 +399,8 @@ class MainActivity : AppCompatActivity(), LetterClickHandler {
                             .setWarningView(adView.findViewById(R.id.warning))
                             .build()
 
-                    // If binding throws, the exception is only logged. This press then neither
-                    // shows a dialog nor leaves the activity.
+                    // If binding throws, the exception is logged and this press leaves, as with
+                    // no ad.
                     try {
                         yandexNativeAd!!.bindNativeAd(binder)
                         adView.visibility = View.VISIBLE
@@ -425,6 +425,7 @@ class MainActivity : AppCompatActivity(), LetterClickHandler {
                         dialog.show()
                     } catch (e: NativeAdException) {
                         Log.d("TAGTAG", "exception: " + e.message)
+                        exit()
                     }
                 } else {
                     super.onBackPressed()
@@ -555,6 +556,12 @@ class MainActivity : AppCompatActivity(), LetterClickHandler {
         val navController = findNavController(R.id.nav_host_fragment)
         return navController.navigateUp(appBarConfiguration)
                 || super.onSupportNavigateUp()
+    }
+
+    override fun onDestroy() {
+        // The stored native ad goes with the activity, as the loader's callback does after it.
+        googleNativeAd?.destroy()
+        super.onDestroy()
     }
 
     // Runs the default back handling, skipping the exit dialogs above

@@ -113,6 +113,12 @@ class PhraseActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        // Detaching the adapter shuts down its rows' speech engines.
+        rvPhraseList.adapter = null
+        super.onDestroy()
+    }
+
     companion object {
         const val DEFAULT_CATEGORY_ID = 0
     }

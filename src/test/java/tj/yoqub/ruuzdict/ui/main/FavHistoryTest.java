@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -172,6 +173,14 @@ public class FavHistoryTest {
         List<Object> items = ((PhraseAdapter) list.getAdapter()).getItems();
         assertTrue(items.containsAll(before));
         assertTrue(items.stream().anyMatch(o -> ((ItemPhrases) o).id == marked.id));
+
+        // The page's view is made again while the page stays: each phrase is listed once.
+        Fragment page = FragmentManager.findFragment(list);
+        page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
+        page.getParentFragmentManager().beginTransaction().attach(page).commitNow();
+        RecyclerView again = page.requireView().findViewById(R.id.rvFavPhrases);
+        Wait.until("the new view lists them", () -> again.getAdapter() != null);
+        assertEquals(before.size() + 1, ((PhraseAdapter) again.getAdapter()).getItems().size());
     }
 
     @Test

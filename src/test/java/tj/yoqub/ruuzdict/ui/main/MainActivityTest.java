@@ -251,6 +251,15 @@ public class MainActivityTest {
         Intent self = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), self.getComponent().getClassName());
         assertNull(self.getData());
+
+        // No app opens an empty link: the dialog closes and the app stays.
+        shadowOf(app).checkActivities(true);
+        prefs("app").edit().putString("title", "Пусто").putString("app_url", "").putString("type", "url").commit();
+        activity.onBackPressed();
+        Dialog empty = latestDialog();
+        empty.findViewById(R.id.btnOK).performClick();
+        assertFalse(empty.isShowing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.navigation.NavigationView;
 
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -200,11 +201,14 @@ public class PhrasesTest {
     }
 
     @Test
-    public void speakHandsTheRussianTextToTextToSpeech() {
-        PhraseActivity activity = startPhrases(1, "Приветствие").get();
-        PhraseAdapter.PhraseViewHolder holder = (PhraseAdapter.PhraseViewHolder) holderAt(phraseList(activity), 2);
+    public void speakHandsTheRussianTextToARussianVoiceAndLeavingShutsItDown() {
+        ActivityController<PhraseActivity> controller = startPhrases(1, "Приветствие");
+        PhraseAdapter.PhraseViewHolder holder = (PhraseAdapter.PhraseViewHolder) holderAt(phraseList(controller.get()), 2);
         holder.getSoundButton().performClick();
         assertEquals("Как дела?", shadowOf(holder.getTts()).getLastSpokenText());
+        assertEquals(new Locale("ru"), shadowOf(holder.getTts()).getCurrentLanguage());
+        controller.destroy();
+        assertTrue(shadowOf(holder.getTts()).isShutdown());
     }
 
     @Test

@@ -73,7 +73,7 @@ class HomeFragment : Fragment() {
             this.adapter = adapter
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels an unfinished submitData when a newer paging value arrives, so
             // only the latest data is shown.
             viewModel.pagedWords.collectLatest {

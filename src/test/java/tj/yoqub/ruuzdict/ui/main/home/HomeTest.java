@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +32,7 @@ import java.util.List;
 import app.dictionary.info.AppBarOffsetListener;
 import app.dictionary.info.DictItemListener;
 import app.dictionary.info.LettersVisibilityListener;
+import app.dictionary.info.SearchViewModel;
 import app.dictionary.info.WordInfoFragment;
 import app.history.HistoryViewModel;
 import app.model.Dict;
@@ -82,6 +84,28 @@ public class HomeTest {
         assertEquals("", search.getText().toString());
         Wait.until("the list for the empty query", () -> words(activity).size() > found
                 && words(activity).stream().anyMatch(d -> !d.word.contains("кни")));
+    }
+
+    @Test
+    public void aRecreatedHomeViewNoLongerFeedsItsOldList() throws Exception {
+        MainActivity activity = start();
+        DictionaryAdapter old = (DictionaryAdapter) ((RecyclerView) activity.findViewById(R.id.rvDictHome)).getAdapter();
+        List<Dict> shown = words(activity);
+        // A screen on top destroys Home's view; back makes a new one.
+        HomeFragment fragment = home(activity);
+        NavController nav = NavHostFragment.findNavController(fragment);
+        nav.navigate(R.id.nav_history);
+        shadowOf(Looper.getMainLooper()).idle();
+        nav.popBackStack();
+        Wait.until("a new list", () -> fragment.binding.rvDictHome.getAdapter() != old && !words(activity).isEmpty());
+
+        new ViewModelProvider(activity).get(SearchViewModel.class).searchQuery = "кни";
+        old.refresh();
+        ((DictionaryAdapter) fragment.binding.rvDictHome.getAdapter()).refresh();
+        Wait.until("the new list shows кни", () -> words(activity).stream().allMatch(d -> d.word.contains("кни")));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, old.snapshot().getItems());
     }
 
     @Test
