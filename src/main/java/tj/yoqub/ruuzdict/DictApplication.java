@@ -9,17 +9,16 @@ import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
 import com.yandex.mobile.ads.common.MobileAds;
 
-import f3.m2_2;
-import f3.n2_2;
-import f3.o2_2;
-import f3.p2_2;
-import f3.r_2;
-
-import app.ads.f80;
-import app.ads.gq;
-import app.ads.qr;
-import app.ads.w70;
-import app.ads.wz;
+import com.google.android.gms.ads.internal.AdapterCreator;
+import com.google.android.gms.ads.internal.AdsExecutors;
+import com.google.android.gms.ads.internal.AdsLog;
+import com.google.android.gms.ads.internal.BackgroundThreadInitializer;
+import com.google.android.gms.ads.internal.ClientFlags;
+import com.google.android.gms.ads.internal.Flag;
+import com.google.android.gms.ads.internal.Flags;
+import com.google.android.gms.ads.internal.InitializationCompleteListener;
+import com.google.android.gms.ads.internal.MobileAdsSettingManager;
+import com.google.android.gms.ads.internal.PoolThreadInitializer;
 
 /**
  * Application entry point. It reads which ad SDK to start from the stored "ads_type" value, and
@@ -32,15 +31,14 @@ public final class DictApplication extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        Context applicationContext = getApplicationContext();
         // Kept in a static field so code without its own Context can reach the application
         // context. It is set before any other step of onCreate.
-        appContext = applicationContext;
-        final SharedPreferences prefs2 = getSharedPreferences("theme_prefs_key", 0);
-        String mode = prefs2.getString("ui_mode", "");
+        appContext = getApplicationContext();
+        final SharedPreferences themePrefs = getSharedPreferences("theme_prefs_key", MODE_PRIVATE);
+        String mode = themePrefs.getString("ui_mode", "");
         ThemeMode.apply(mode != null ? mode : "");
         // When "ads_type" has never been saved, this falls back to "yandex".
-        String type = getSharedPreferences("ruuz_dict", 0).getString("ads_type", "yandex");
+        String type = getSharedPreferences("ruuz_dict", MODE_PRIVATE).getString("ads_type", "yandex");
         if (type == null) type = "yandex";
         adsType = type;
         // Only the exact string "yandex" starts AppMetrica and Yandex ads. Every other stored
@@ -51,44 +49,39 @@ public final class DictApplication extends Application {
             YandexMetrica.enableActivityAutoTracking(this);
             MobileAds.initialize(this, () -> { });
         } else {
-            p2_2 settingManager = p2_2.a();
-            synchronized (settingManager.a) {
+            MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
+            synchronized (settingManager.stateLock) {
                 // already initializing or initialized
-                if (settingManager.c || settingManager.d) {
+                if (settingManager.isInitializing || settingManager.isInitialized) {
                     // This return ends onCreate itself, so none of the steps below run on a repeat
                     // call.
                     return;
                 }
-                // The flag is set before lock a is released, so a second caller that reaches the
+                // The flag is set before stateLock is released, so a second caller that reaches the
                 // check sees it and returns.
-                settingManager.c = true;
+                settingManager.isInitializing = true;
             }
-            synchronized (settingManager.e) {
+            synchronized (settingManager.settingManagerLock) {
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    settingManager.d(this);
-                    settingManager.f.K3(new o2_2(settingManager));
-                    settingManager.f.U3(new wz());
-                    settingManager.g.getClass();
-                    settingManager.g.getClass();
+                    settingManager.ensureClient(this);
+                    settingManager.client.setInitializationListener(new InitializationCompleteListener(settingManager));
+                    settingManager.client.setAdapterCreator(new AdapterCreator());
                 } catch (RemoteException e) {
-                    // A RemoteException is only logged. Setup still goes on to gq.b and the thread
+                    // A RemoteException is only logged. Setup still goes on to Flags.load and the thread
                     // choice below.
-                    f80.h("MobileAdsSettingManager initialization failed", e);
+                    AdsLog.warn("MobileAdsSettingManager initialization failed", e);
                 }
-                gq.b(this);
+                Flags.load(this);
                 // Both flags must be true to move work to a pool, and the first matching branch
                 // wins. Otherwise setup runs synchronously on the thread running onCreate.
-                if ((Boolean) qr.a.d() && (Boolean) r_2.d.c.a(gq.p8)) {
-                    f80.b("Initializing on bg thread");
-                    w70.a.execute(new m2_2(settingManager, this));
-                } else if ((Boolean) qr.b.d() && (Boolean) r_2.d.c.a(gq.p8)) {
-                    w70.b.execute(new n2_2(settingManager, this));
+                if (Flag.INIT_ON_POOL_THREAD.value() && ClientFlags.INSTANCE.reader.get(Flags.BACKGROUND_INIT_ALLOWED)) {
+                    AdsLog.info("Initializing on bg thread");
+                    AdsExecutors.POOL.execute(new PoolThreadInitializer(settingManager, this));
+                } else if (Flag.INIT_ON_BACKGROUND_THREAD.value() && ClientFlags.INSTANCE.reader.get(Flags.BACKGROUND_INIT_ALLOWED)) {
+                    AdsExecutors.BACKGROUND.execute(new BackgroundThreadInitializer(settingManager, this));
                 } else {
-                    f80.b("Initializing on calling thread");
-                    settingManager.c(this);
+                    AdsLog.info("Initializing on calling thread");
+                    settingManager.initialize(this);
                 }
             }
         }

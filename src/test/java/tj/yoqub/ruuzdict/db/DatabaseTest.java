@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
-/** The DAO jobs, each through the view model that runs it, on the asset database. */
+/** The DAO calls, each through the view model that runs it, on the asset database. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
     private Application app;

@@ -1,19 +1,19 @@
 // Stand-in for an internal of the Google Mobile Ads SDK (not the real SDK): the SDK's log.
-package app.ads;
+package com.google.android.gms.ads.internal;
 
 import android.util.Log;
 
-public final class f80 {
+public final class AdsLog {
     private static final String TAG = "Ads";
 
-    private f80() {
+    private AdsLog() {
     }
 
-    public static void b(String message) {
+    public static void info(String message) {
         Log.i(TAG, message);
     }
 
-    public static void h(String message, Throwable throwable) {
+    public static void warn(String message, Throwable throwable) {
         Log.w(TAG, message, throwable);
     }
 }

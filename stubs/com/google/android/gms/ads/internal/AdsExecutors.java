@@ -1,16 +1,16 @@
 // Stand-in for an internal of the Google Mobile Ads SDK (not the real SDK): the SDK's background executors.
-package app.ads;
+package com.google.android.gms.ads.internal;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public final class w70 {
+public final class AdsExecutors {
     /** A pool of background threads. */
-    public static final Executor a = Executors.newCachedThreadPool(w70::daemon);
+    public static final Executor POOL = Executors.newCachedThreadPool(AdsExecutors::daemon);
     /** One background thread. */
-    public static final Executor b = Executors.newSingleThreadExecutor(w70::daemon);
+    public static final Executor BACKGROUND = Executors.newSingleThreadExecutor(AdsExecutors::daemon);
 
-    private w70() {
+    private AdsExecutors() {
     }
 
     private static Thread daemon(Runnable runnable) {

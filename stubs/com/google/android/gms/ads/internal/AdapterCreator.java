@@ -1,8 +1,8 @@
 // Stand-in for an internal of the Google Mobile Ads SDK (not the real SDK): the mediation adapter creator
 // handed to the settings manager; the stand-in has no adapters to create.
-package app.ads;
+package com.google.android.gms.ads.internal;
 
-public final class wz {
-    public wz() {
+public final class AdapterCreator {
+    public AdapterCreator() {
     }
 }

@@ -1,16 +1,16 @@
 // Stand-in for an internal of the Google Mobile Ads SDK (not the real SDK): the flag list.
-package app.ads;
+package com.google.android.gms.ads.internal;
 
 import android.content.Context;
 
-public final class gq {
+public final class Flags {
     /** Whether the start may move to another thread: false. */
-    public static final qr p8 = new qr(false);
+    public static final Flag BACKGROUND_INIT_ALLOWED = new Flag(false);
 
-    private gq() {
+    private Flags() {
     }
 
     /** Loads the flags; these are fixed, so there is nothing to load. */
-    public static void b(Context context) {
+    public static void load(Context context) {
     }
 }
