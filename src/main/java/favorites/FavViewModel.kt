@@ -14,8 +14,8 @@ import tj.yoqub.ruuzdict.db.AppDatabase
 
 class FavViewModel(app: Application) : AndroidViewModel(app) {
 
-    private val mutablePhrases = MutableLiveData<List<ItemFav>>()
-    val phrases: LiveData<List<ItemFav>> = mutablePhrases
+    private val mutableFavorites = MutableLiveData<List<ItemFav>>()
+    val favorites: LiveData<List<ItemFav>> = mutableFavorites
 
     /**
      * Fails when the ViewModel is constructed if the DAO is null.
@@ -31,19 +31,19 @@ class FavViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             val list = favoriteDao.getAll()
             withContext(Dispatchers.Main) {
-                mutablePhrases.value = list
+                mutableFavorites.value = list
             }
         }
     }
 
-    fun delete(phrase: ItemFav) {
+    fun delete(item: ItemFav) {
         viewModelScope.launch {
             // The write finishes before the re-read, so the published list always includes this
             // change.
-            favoriteDao.delete(phrase)
+            favoriteDao.delete(item)
             val list = favoriteDao.getAll()
             withContext(Dispatchers.Main) {
-                mutablePhrases.value = list
+                mutableFavorites.value = list
             }
         }
     }
@@ -51,12 +51,12 @@ class FavViewModel(app: Application) : AndroidViewModel(app) {
     /** True when the word with this id is a favourite. */
     suspend fun isFavorite(id: Int): Boolean = favoriteDao.isFavorite(id)
 
-    fun insert(phrase: ItemFav) {
+    fun insert(item: ItemFav) {
         viewModelScope.launch {
-            favoriteDao.insert(phrase)
+            favoriteDao.insert(item)
             val list = favoriteDao.getAll()
             withContext(Dispatchers.Main) {
-                mutablePhrases.value = list
+                mutableFavorites.value = list
             }
         }
     }

@@ -13,7 +13,7 @@ import app.history.WordRowAdapter
 import tj.yoqub.ruuzdict.R
 
 /**
- * The favourite words tab: the list follows FavViewModel.phrases, which the word card shares.
+ * The favourite words tab: the list follows FavViewModel.favorites, which the word card shares.
  */
 class FavWordsFragment : Fragment() {
 
@@ -27,7 +27,7 @@ class FavWordsFragment : Fragment() {
         val v = inflater.inflate(R.layout.fragment_fav_words, container, false)
         val rv = ViewCompat.requireViewById<RecyclerView>(v, R.id.rvFavWords)
         rv.layoutManager = LinearLayoutManager(requireContext())
-        favViewModel.phrases.observe(viewLifecycleOwner) { items ->
+        favViewModel.favorites.observe(viewLifecycleOwner) { items ->
             rv.adapter = WordRowAdapter(items, { it.word }, { it.definition }, ::WordInfoClickListener)
         }
         return v

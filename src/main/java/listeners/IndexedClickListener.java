@@ -21,8 +21,8 @@ public final class IndexedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LetterClickHandler letterClickHandler = homeFragment.host;
-        // With no host attached, or for an index with no letter, the click does nothing.
+        LetterClickHandler letterClickHandler = homeFragment.letterClickHandler;
+        // With no handler attached, or for an index with no letter, the click does nothing.
         if (index == 1 && letterClickHandler != null) {
             letterClickHandler.onLetterSelected("ҳ");
         }

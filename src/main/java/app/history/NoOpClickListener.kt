@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * The "Нет" button of the clear-history dialog: the dialog closes and nothing changes.
  */
-class NoOpClickListener(private val kind: Int) : DialogInterface.OnClickListener {
+class NoOpClickListener : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
     }
 }

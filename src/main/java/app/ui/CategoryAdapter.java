@@ -64,7 +64,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         holder.image.setImageResource(context.getResources().getIdentifier(img, "drawable", context.getPackageName()));
         // A fresh listener on each bind makes a recycled row open its current item, not the one it
         // showed before.
-        holder.rowLayout.setOnClickListener(new PhraseClickListener(this, itemCatsBook));
+        holder.rowLayout.setOnClickListener(new CategoryClickListener(this, itemCatsBook));
     }
 
     public final class CategoryViewHolder extends RecyclerView.ViewHolder {

@@ -12,7 +12,6 @@ import app.util.Dimensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
 
 import tj.yoqub.ruuzdict.DictApplication;
 import tj.yoqub.ruuzdict.R;
@@ -28,7 +27,6 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         HomeFragment homeFragment = this.fragment;
-        KProperty<Object>[] properties = HomeFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Intrinsics.checkNotNull(appBarLayout);
         // The offset runs from 0 when expanded to minus the scroll range when collapsed, so

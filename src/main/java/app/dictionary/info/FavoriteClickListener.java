@@ -28,7 +28,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WordInfoFragment wordInfoFragment = this.fragment;
         View root = rootView;
-        int i = WordInfoFragment.DEFAULT_INDEX;
+        int i = WordInfoFragment.DEFAULT_DICT_ID;
         Intrinsics.checkNotNullParameter(wordInfoFragment, "this$0");
         // This text covers removal; the add branch replaces it before the toast is shown.
         String message = "Удалено из избранные";

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.model.Dict;
 
-import app.phrases.PhrasesDao;
+import app.phrases.DictSearchDao;
 
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
@@ -24,8 +24,8 @@ import tj.yoqub.ruuzdict.db.AppDatabase;
 import kotlinx.coroutines.flow.Flow;
 
 public final class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
-    public final MutableLiveData<String> statusText;
-    public final PhrasesDao dao;
+    public final MutableLiveData<String> refreshRequests;
+    public final DictSearchDao dao;
     public final Flow<PagingData<Dict>> pagedWords;
     public String searchQuery;
 
@@ -36,13 +36,13 @@ public final class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
         Context appContext = DictApplication.appContext;
         if (appContext != null) {
             AppDatabase database = instanceHolder.getInstance(appContext);
-            this.dao = database.getCatsPhrasesDao();
+            this.dao = database.getDictDao();
             // The starting query is a single letter, so the first list shows words matching it.
             this.searchQuery = "а";
             PagingConfig config = new PagingConfig(20);
-            PagedWordsSource source = new PagedWordsSource();
+            PagingSourceFactory source = new PagingSourceFactory();
             this.pagedWords = new Pager<Integer, Dict>(config, null, source).getFlow();
-            this.statusText = new MutableLiveData<>();
+            this.refreshRequests = new MutableLiveData<>();
         } else {
             // Without appContext, construction ends in an exception and no fields are set.
             Intrinsics.throwUninitializedPropertyAccessException("appContext");
@@ -50,14 +50,14 @@ public final class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
         }
     }
 
-    public final class PagedWordsSource extends Lambda implements Function0 {
-        public PagedWordsSource() {
+    public final class PagingSourceFactory extends Lambda implements Function0 {
+        public PagingSourceFactory() {
             super(0);
         }
 
         @Override
         public final Object invoke() {
-            PhrasesDao dao = SearchViewModel.this.dao;
+            DictSearchDao dao = SearchViewModel.this.dao;
             Intrinsics.checkNotNull(dao);
             // Sends the query as a contains pattern and as a prefix pattern. For example, "ко"
             // gives "%ко%" and "ко%".

@@ -94,7 +94,7 @@ class WordInfoFragment : DialogFragment() {
         // Without arguments the fields keep their defaults: empty strings, id 0, false.
         arguments?.let {
             // A missing id falls back to 0.
-            dictId = it.getInt("dict_id", DEFAULT_INDEX)
+            dictId = it.getInt("dict_id", DEFAULT_DICT_ID)
             word = it.getString("word") ?: ""
             definition = it.getString("definition") ?: ""
             isFavFragment = it.getBoolean("is_fav_fragment")
@@ -116,6 +116,6 @@ class WordInfoFragment : DialogFragment() {
     }
 
     companion object {
-        const val DEFAULT_INDEX = 0
+        const val DEFAULT_DICT_ID = 0
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dictionary.info.DictItemListener;
+import app.dictionary.info.DictDiffCallback;
 import app.model.Dict;
 
 import androidx.paging.PagingDataAdapter;
@@ -26,7 +26,7 @@ public final class DictionaryAdapter extends PagingDataAdapter {
 
     public final Context mContext;
 
-    public DictionaryAdapter(Context context, DictItemListener listener) {
+    public DictionaryAdapter(Context context, DictDiffCallback listener) {
         super(listener);
         mContext = context;
     }

@@ -2,8 +2,8 @@ package tj.yoqub.ruuzdict.db;
 
 import android.content.Context;
 
-import dao.CatsPhrasesDao;
-import dao.CatsPhrasesDaoImpl;
+import dao.DictDao;
+import dao.DictDaoImpl;
 import app.phrases.FavoriteDao;
 import dao.FavoriteDaoImpl;
 import app.phrases.HistoryDao;
@@ -33,7 +33,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * The DAO fields are volatile so that the unlocked null check in each getter sees a fully
      * built object.
      */
-    public volatile CatsPhrasesDaoImpl catsPhrasesDao;
+    public volatile DictDaoImpl dictDao;
 
     public volatile FavoriteDaoImpl favoritesDao;
 
@@ -54,9 +54,9 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `cats_phrases` (`cat_ru` TEXT NOT NULL, `cat_uz` TEXT NOT NULL, `img` TEXT, `cat_id` INTEGER NOT NULL, `_id` INTEGER NOT NULL, PRIMARY KEY(`_id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `phrases` (`ru` TEXT NOT NULL, `uz` TEXT NOT NULL, `is_fav` TEXT, `cat_id` INTEGER NOT NULL, `_id` INTEGER NOT NULL, PRIMARY KEY(`_id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                // The hash written here must equal the first string passed at the end of this h0_2
-                // constructor. Any change to a table's columns means changing the CREATE text, the
-                // checks in g and both hashes together.
+                // The hash written here must equal the first string passed at the end of this
+                // RoomOpenHelper constructor. Any change to a table's columns means changing the CREATE
+                // text, the checks in onValidateSchema and both hashes together.
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd8909a299087892736475d051e4430dd')");
             }
 
@@ -86,8 +86,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public final void onOpen(final androidx.sqlite.db.SupportSQLiteDatabase db) {
-                // The handle is stored in a before k(db) runs and before any listener's a(db) is
-                // called.
+                // The handle is stored in mDatabase before internalInitInvalidationTracker(db) runs and
+                // before any callback's onOpen(db) is called.
                 AppDatabase_Impl.this.mDatabase = db;
                 AppDatabase_Impl.this.internalInitInvalidationTracker(db);
                 if (AppDatabase_Impl.this.mCallbacks != null) {
@@ -206,7 +206,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     protected final InvalidationTracker createInvalidationTracker() {
         // There are no shadow tables or views. A new table must be added to this list as well as
-        // to a, b and g.
+        // to createAllTables, dropAllTables and onValidateSchema.
         final HashMap _shadowTablesMap = new HashMap<>(0);
         final HashMap _viewTables = new HashMap<>(0);
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "from_rus","favorites","history","cats_phrases","phrases");
@@ -215,7 +215,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(CatsPhrasesDao.class, Collections.emptyList());
+        _typeConvertersMap.put(DictDao.class, Collections.emptyList());
         _typeConvertersMap.put(FavoriteDao.class, Collections.emptyList());
         _typeConvertersMap.put(HistoryDao.class, Collections.emptyList());
         _typeConvertersMap.put(PhraseDao.class, Collections.emptyList());
@@ -260,15 +260,15 @@ public final class AppDatabase_Impl extends AppDatabase {
      * racing here create only one DAO. The same pattern is used in the three getters below.
      */
     @Override
-    public final CatsPhrasesDao getCatsPhrasesDao() {
-        if (catsPhrasesDao != null) {
-            return catsPhrasesDao;
+    public final DictDao getDictDao() {
+        if (dictDao != null) {
+            return dictDao;
         } else {
             synchronized(this) {
-                if(catsPhrasesDao == null) {
-                    catsPhrasesDao = new CatsPhrasesDaoImpl(this);
+                if(dictDao == null) {
+                    dictDao = new DictDaoImpl(this);
                 }
-                return catsPhrasesDao;
+                return dictDao;
             }
         }
     }

@@ -81,7 +81,7 @@ public class DatabaseTest {
     @SuppressWarnings("unchecked")
     public void searchPagesTheWordsMatchingTheQueryPrefixMatchesFirst() throws Exception {
         SearchViewModel viewModel = new SearchViewModel(app);
-        PagingSource<Integer, Dict> first = (PagingSource<Integer, Dict>) viewModel.new PagedWordsSource().invoke();
+        PagingSource<Integer, Dict> first = (PagingSource<Integer, Dict>) viewModel.new PagingSourceFactory().invoke();
         List<String> words = words(refresh(first, 30));
         // the first list is for "а": the words starting with it in order, then those containing it
         assertEquals(List.of("а", "абрикос", "август", "автобус", "адрес", "арбуз", "армия"), words.subList(0, 7));
@@ -89,7 +89,7 @@ public class DatabaseTest {
         for (String w : words) assertTrue(w, w.contains("а"));
 
         viewModel.searchQuery = "кни";
-        PagingSource<Integer, Dict> second = (PagingSource<Integer, Dict>) viewModel.new PagedWordsSource().invoke();
+        PagingSource<Integer, Dict> second = (PagingSource<Integer, Dict>) viewModel.new PagingSourceFactory().invoke();
         PagingSource.LoadResult.Page<Integer, Dict> page = (PagingSource.LoadResult.Page<Integer, Dict>) refresh(second, 30);
         assertEquals(List.of("книга", "книжка", "книжный"), words(page));
         assertEquals("китоб", page.getData().get(0).definition);
@@ -99,22 +99,22 @@ public class DatabaseTest {
     @Test
     public void favouritesInsertIsFavoriteAndDelete() throws Exception {
         FavViewModel viewModel = new FavViewModel(app);
-        waitUntil(() -> viewModel.getPhrases().getValue() != null);
-        assertTrue(viewModel.getPhrases().getValue().isEmpty());
+        waitUntil(() -> viewModel.getFavorites().getValue() != null);
+        assertTrue(viewModel.getFavorites().getValue().isEmpty());
         assertFalse(run((s, c) -> viewModel.isFavorite(17, c)));
 
         ItemFav book = new ItemFav("книга", "китоб", 17);
         viewModel.insert(book);
-        waitUntil(() -> viewModel.getPhrases().getValue().size() == 1);
-        assertEquals(book, viewModel.getPhrases().getValue().get(0));
+        waitUntil(() -> viewModel.getFavorites().getValue().size() == 1);
+        assertEquals(book, viewModel.getFavorites().getValue().get(0));
         assertTrue(run((s, c) -> viewModel.isFavorite(17, c)));
         assertFalse(run((s, c) -> viewModel.isFavorite(18, c)));
         // starring again keeps one row
         viewModel.insert(book);
-        waitUntil(() -> viewModel.getPhrases().getValue().size() == 1);
+        waitUntil(() -> viewModel.getFavorites().getValue().size() == 1);
 
         viewModel.delete(book);
-        waitUntil(() -> viewModel.getPhrases().getValue().isEmpty());
+        waitUntil(() -> viewModel.getFavorites().getValue().isEmpty());
         assertFalse(run((s, c) -> viewModel.isFavorite(17, c)));
     }
 

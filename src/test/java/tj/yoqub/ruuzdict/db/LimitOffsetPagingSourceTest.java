@@ -38,7 +38,7 @@ public class LimitOffsetPagingSourceTest {
     }
 
     private PagingSource<Integer, Dict> all() {
-        return db.getCatsPhrasesDao().search("%", "%");
+        return db.getDictDao().search("%", "%");
     }
 
     @SuppressWarnings("unchecked")
@@ -87,12 +87,12 @@ public class LimitOffsetPagingSourceTest {
         LoadResult.Page<Integer, Dict> end = page(source, new LoadParams.Refresh<>(30, 5, false));
         assertPage(end, 5, 17, null, 17, 0);
         // the count is over the bound query: three words start with "кни"
-        PagingSource<Integer, Dict> books = db.getCatsPhrasesDao().search("%кни%", "кни%");
+        PagingSource<Integer, Dict> books = db.getDictDao().search("%кни%", "кни%");
         LoadResult.Page<Integer, Dict> two = page(books, new LoadParams.Refresh<>(null, 2, false));
         assertPage(two, 2, null, 2, 0, 1);
         assertEquals(List.of("книжный"), DatabaseTest.words(page(books, new LoadParams.Append<>(2, 2, false))));
         // no match: an empty page without keys
-        assertPage(page(db.getCatsPhrasesDao().search("%q%", "q%"), new LoadParams.Refresh<>(null, 5, false)),
+        assertPage(page(db.getDictDao().search("%q%", "q%"), new LoadParams.Refresh<>(null, 5, false)),
                 0, null, null, 0, 0);
     }
 

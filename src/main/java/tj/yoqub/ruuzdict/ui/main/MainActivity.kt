@@ -585,7 +585,7 @@ class MainActivity : AppCompatActivity(), LetterClickHandler {
                 editable.toString()
             }
             activity.viewModel.searchQuery = editable.toString()
-            activity.viewModel.statusText.postValue("")
+            activity.viewModel.refreshRequests.postValue("")
         }
     }
 

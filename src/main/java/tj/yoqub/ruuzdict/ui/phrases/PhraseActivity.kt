@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.AdLoadedCallback
+import app.ui.NativeAdLoadFailedListener
 import app.ui.CloseClickListener
 import app.ui.PhraseAdapter
 import com.google.android.gms.ads.AdLoader
@@ -46,7 +46,7 @@ class PhraseActivity : AppCompatActivity() {
 
         val phraseDao = AppDatabase.getInstance(this).getPhrasesDao()
         lifecycleScope.launch {
-            val phrases = if (catId == PhrasesFragment.defaultId) {
+            val phrases = if (catId == PhrasesFragment.FAVORITES_CATEGORY_ID) {
                 phraseDao.getFavoritePhrases()
             } else {
                 phraseDao.getPhrasesByCatId(catId)
@@ -67,7 +67,7 @@ class PhraseActivity : AppCompatActivity() {
                     insertAdsIntoList()
                 }
             }
-            .withAdListener(AdLoadedCallback(this))
+            .withAdListener(NativeAdLoadFailedListener(this))
             .build()
         adLoader!!.loadAd(AdRequest.Builder().build())
     }
@@ -94,7 +94,7 @@ class PhraseActivity : AppCompatActivity() {
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     adMobInterstitial = interstitialAd
-                    interstitialAd.fullScreenContentCallback = PhraseActivityHelper(this@PhraseActivity)
+                    interstitialAd.fullScreenContentCallback = PhraseInterstitialCallback(this@PhraseActivity)
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {

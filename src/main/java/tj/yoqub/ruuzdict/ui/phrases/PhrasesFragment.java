@@ -34,7 +34,7 @@ public final class PhrasesFragment extends Fragment {
     /**
      * Passed as the "id" extra together with the "Избранные" category name when opening favorites.
      */
-    public static final int defaultId = 0;
+    public static final int FAVORITES_CATEGORY_ID = 0;
     public Context context;
 
     /**
@@ -48,7 +48,7 @@ public final class PhrasesFragment extends Fragment {
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(PhrasesViewModel.class),
             new ViewModelStoreGetter(this),
-            new ActivityStateGetter(this),
+            new CreationExtrasGetter(this),
             new ViewModelFactoryGetter(this));
     }
 
@@ -83,7 +83,7 @@ public final class PhrasesFragment extends Fragment {
         if (itemId == R.id.favPhrases) {
             var intent = new Intent(context, PhraseActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    .putExtra("id", defaultId)
+                    .putExtra("id", FAVORITES_CATEGORY_ID)
                     .putExtra("cat_name", "Избранные");
             startActivity(intent);
         }

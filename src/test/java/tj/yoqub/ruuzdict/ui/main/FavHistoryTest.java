@@ -45,7 +45,6 @@ import app.model.ItemHistory;
 import app.model.ItemPhrases;
 import app.phrases.PhraseDao;
 import app.ui.PhraseAdapter;
-import app.util.ClassSimpleNameProperty;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -84,7 +83,7 @@ public class FavHistoryTest {
         HistoryViewModel history = models.get(HistoryViewModel.class);
         FavViewModel favs = models.get(FavViewModel.class);
         Wait.until("the stored lists are read",
-                () -> history.getItems().getValue() != null && favs.getPhrases().getValue() != null);
+                () -> history.getItems().getValue() != null && favs.getFavorites().getValue() != null);
         return activity;
     }
 
@@ -245,14 +244,5 @@ public class FavHistoryTest {
         open(activity, R.id.nav_fav);
         FrameLayout favFrame = activity.findViewById(R.id.frameAdviewFav);
         assertTrue(favFrame.getChildAt(0) instanceof com.yandex.mobile.ads.banner.BannerAdView);
-    }
-
-    @Test
-    public void adSizePropertiesAreEqualByOwnerNameAndSignature() {
-        ClassSimpleNameProperty fav = new ClassSimpleNameProperty(FavFragment.class);
-        assertEquals(fav, new ClassSimpleNameProperty(FavFragment.class));
-        assertEquals(fav.hashCode(), new ClassSimpleNameProperty(FavFragment.class).hashCode());
-        assertNotEquals(fav, new ClassSimpleNameProperty(HistoryFragment.class));
-        assertEquals("property adSize (Kotlin reflection is not available)", fav.toString());
     }
 }

@@ -252,7 +252,7 @@ public class PhrasesTest {
         PhraseActivity activity = startPhrases(1, "Приветствие").get();
         RecyclerView rv = phraseList(activity);
         // A failure reported once loading is over inserts whatever ads are pending: none here.
-        new app.ui.AdLoadedCallback(activity).onAdFailedToLoad(
+        new app.ui.NativeAdLoadFailedListener(activity).onAdFailedToLoad(
                 new com.google.android.gms.ads.LoadAdError(3, "No fill", "com.google.android.gms.ads"));
         assertEquals(5, rv.getAdapter().getItemCount());
     }
@@ -265,7 +265,7 @@ public class PhrasesTest {
         boolean[] shown = new boolean[1];
         com.google.android.gms.ads.FullScreenContentCallback helper =
                 activity.adMobInterstitial.getFullScreenContentCallback();
-        assertTrue(helper instanceof PhraseActivityHelper);
+        assertTrue(helper instanceof PhraseInterstitialCallback);
         activity.adMobInterstitial.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
             @Override
             public void onAdShowedFullScreenContent() {

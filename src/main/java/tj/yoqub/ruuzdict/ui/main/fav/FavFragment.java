@@ -18,9 +18,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import favorites.FavPagerAdapter;
 
-import app.util.ClassSimpleNameProperty;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference0Impl;
 import kotlin.reflect.KProperty;
 
 import tj.yoqub.ruuzdict.DictApplication;
@@ -97,6 +97,6 @@ public final class FavFragment extends Fragment {
 
     // Property references handed to the ad size delegate.
     public static final KProperty<Object>[] propertyRefs = new KProperty[]{
-            new ClassSimpleNameProperty(FavFragment.class)
+            new PropertyReference0Impl(FavFragment.class, "adSize", "<v#0>", 0)
     };
 }

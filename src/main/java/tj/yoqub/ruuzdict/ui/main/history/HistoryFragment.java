@@ -28,9 +28,9 @@ import app.history.NoOpClickListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import app.util.ClassSimpleNameProperty;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference0Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
@@ -59,7 +59,7 @@ public final class HistoryFragment extends Fragment {
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(HistoryViewModel.class),
             new ViewModelStoreGetter(this),
-            new ActivityStateGetter(this),
+            new CreationExtrasGetter(this),
             new ViewModelFactoryGetter(this));
     }
 
@@ -80,7 +80,7 @@ public final class HistoryFragment extends Fragment {
 
         // Observing with the view lifecycle owner drops the observer in onDestroyView, so a
         // recreated view never also gets a stale observer.
-        final var observer = new HistoryListObserver(root, this);
+        final var observer = new HistoryListObserver(root);
 
         ((HistoryViewModel) viewModel.getValue()).getItems().observe(getViewLifecycleOwner(), observer);
 
@@ -119,7 +119,7 @@ public final class HistoryFragment extends Fragment {
         if (item.getItemId() == R.id.deleteAll) {
             final var builder = new AlertDialog.Builder(requireContextOrThrow());
             builder.setMessage("Вы хотите очистить историю?");
-            builder.setNegativeButton("Нет", new NoOpClickListener(0));
+            builder.setNegativeButton("Нет", new NoOpClickListener());
             builder.setPositiveButton("Да", new ClearHistoryClickListener(this));
             final var lvAlertDialog = builder.create();
             lvAlertDialog.show();
@@ -159,6 +159,6 @@ public final class HistoryFragment extends Fragment {
 
     // Property references handed to the ad size delegate.
     public static final KProperty<Object>[] propertyRefs = new KProperty[]{
-            new ClassSimpleNameProperty(HistoryFragment.class)
+            new PropertyReference0Impl(HistoryFragment.class, "adSize", "<v#0>", 0)
     };
 }

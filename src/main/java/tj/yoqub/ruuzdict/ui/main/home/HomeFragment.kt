@@ -16,20 +16,19 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import databinding.HomeBinding
 import com.google.android.material.appbar.AppBarLayout
 import app.dictionary.info.AppBarOffsetListener
-import app.dictionary.info.DictItemListener
-import app.dictionary.info.FirstLetterClickListener
+import app.dictionary.info.DictDiffCallback
+import app.dictionary.info.LetterUClickListener
 import app.dictionary.info.LetterClickHandler
 import app.dictionary.info.LettersVisibilityListener
 import app.dictionary.info.SearchViewModel
-import app.dictionary.info.SecondLetterClickListener
-import app.dictionary.info.ThirdLetterClickListener
+import app.dictionary.info.LetterGhClickListener
+import app.dictionary.info.LetterQClickListener
 import app.ui.actions.DictionaryAdapter
 import adsize.AdaptiveAdSize
 import yandexads.YandexBanner
 import listeners.IndexedClickListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import kotlin.reflect.KProperty
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import tj.yoqub.ruuzdict.DictApplication
 import tj.yoqub.ruuzdict.R
@@ -43,7 +42,7 @@ class HomeFragment : Fragment() {
      * recreated.
      */
     private val viewModel: SearchViewModel by activityViewModels()
-    @JvmField var host: LetterClickHandler? = null
+    @JvmField var letterClickHandler: LetterClickHandler? = null
     @JvmField var binding: HomeBinding? = null
 
     private val offsetListener = AppBarOffsetListener(this)
@@ -63,7 +62,7 @@ class HomeFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_home, container, false)
         binding = HomeBinding.bind(view)
 
-        val itemListener = DictItemListener()
+        val itemListener = DictDiffCallback()
         val adapter = DictionaryAdapter(mContext, itemListener)
 
         binding?.rvDictHome?.apply {
@@ -82,7 +81,7 @@ class HomeFragment : Fragment() {
         }
 
         // The status value itself is ignored. Every change just reloads the current paging data.
-        viewModel.statusText.observe(viewLifecycleOwner) {
+        viewModel.refreshRequests.observe(viewLifecycleOwner) {
             adapter.refresh()
         }
 
@@ -124,11 +123,11 @@ class HomeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         requireView().findViewById<TextView>(R.id.tvLetterU)
-            .setOnClickListener(FirstLetterClickListener(this@HomeFragment))
+            .setOnClickListener(LetterUClickListener(this@HomeFragment))
         requireView().findViewById<TextView>(R.id.tvLetterGH)
-            .setOnClickListener(SecondLetterClickListener(this@HomeFragment))
+            .setOnClickListener(LetterGhClickListener(this@HomeFragment))
         requireView().findViewById<TextView>(R.id.tvLetterQ)
-            .setOnClickListener(ThirdLetterClickListener(this@HomeFragment))
+            .setOnClickListener(LetterQClickListener(this@HomeFragment))
         requireView().findViewById<TextView>(R.id.tvLetterH)
             .setOnClickListener(IndexedClickListener(1, this@HomeFragment))
 
@@ -146,16 +145,9 @@ class HomeFragment : Fragment() {
         // from it.
         mContext = context
         // Throws ClassCastException if the hosting activity does not implement LetterClickHandler.
-        host = context as LetterClickHandler
+        letterClickHandler = context as LetterClickHandler
     }
 
     /** The view with this id inside this fragment's view, or null when there is no view. */
     fun findCachedView(id: Int): View? = view?.findViewById(id)
-
-    companion object {
-        /** The properties of this class that are delegated: only the shared search view model. */
-        @JvmField
-        val delegatedProperties: Array<KProperty<Any>> = arrayOf(HomeFragment::viewModel)
-    }
-
 }

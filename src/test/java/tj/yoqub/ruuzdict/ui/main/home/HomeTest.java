@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.dictionary.info.AppBarOffsetListener;
-import app.dictionary.info.DictItemListener;
+import app.dictionary.info.DictDiffCallback;
 import app.dictionary.info.LettersVisibilityListener;
 import app.dictionary.info.SearchViewModel;
 import app.dictionary.info.WordInfoFragment;
@@ -143,7 +143,7 @@ public class HomeTest {
 
     @Test
     public void listItemsAreTheSameByIdAndEqualByAllFields() {
-        DictItemListener diff = new DictItemListener();
+        DictDiffCallback diff = new DictDiffCallback();
         Dict a = new Dict("книга", "китоб", 7);
         assertTrue(diff.areItemsTheSame(a, new Dict("другое", "x", 7)));
         assertFalse(diff.areItemsTheSame(a, new Dict("книга", "китоб", 8)));
@@ -181,13 +181,13 @@ public class HomeTest {
         assertEquals("Убрать из избранные", label.getText().toString());
         assertEquals(R.drawable.baseline_star_black_48dp, shadowOf(star.getDrawable()).getCreatedFromResId());
         assertEquals("Добавлено в избранные", ShadowToast.getTextOfLatestToast());
-        Wait.until("stored", () -> favs.getPhrases().getValue() != null && favs.getPhrases().getValue().contains(fav));
+        Wait.until("stored", () -> favs.getFavorites().getValue() != null && favs.getFavorites().getValue().contains(fav));
 
         root.findViewById(R.id.llAddToFav).performClick();
         assertEquals("Добавить в избранные", label.getText().toString());
         assertEquals(R.drawable.baseline_star_outline_black_48dp, shadowOf(star.getDrawable()).getCreatedFromResId());
         assertEquals("Удалено из избранные", ShadowToast.getTextOfLatestToast());
-        Wait.until("removed", () -> !favs.getPhrases().getValue().contains(fav));
+        Wait.until("removed", () -> !favs.getFavorites().getValue().contains(fav));
 
         root.findViewById(R.id.llCopy).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

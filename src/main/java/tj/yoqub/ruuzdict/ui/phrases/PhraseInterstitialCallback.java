@@ -5,10 +5,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 /**
  * Finishes the activity in g and clears its adMobInterstitial in k.
  */
-public final class PhraseActivityHelper extends FullScreenContentCallback {
+public final class PhraseInterstitialCallback extends FullScreenContentCallback {
   public final PhraseActivity activity;
 
-  public PhraseActivityHelper(PhraseActivity activity) {
+  public PhraseInterstitialCallback(PhraseActivity activity) {
     super();
     this.activity = activity;
   }

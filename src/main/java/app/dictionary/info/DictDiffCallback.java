@@ -6,7 +6,7 @@ import app.model.Dict;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DictItemListener extends DiffUtil.ItemCallback {
+public final class DictDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Both items must be Dict; any other type throws ClassCastException.

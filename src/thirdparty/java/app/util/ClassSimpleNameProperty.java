@@ -1,22 +1,22 @@
 package app.util;
 
-import kotlin.jvm.internal.CallableReference;
+import app.util.c_2;
 
-import kotlinx.coroutines.DebugStringsKt;
+import rb.f0_2;
 
 public class ClassSimpleNameProperty extends ReflectiveProperty {
     public ClassSimpleNameProperty(Object receiver) {
         // Flags 1 sets the low bit, so the base receives true; the other constructor's 0 gives
         // false.
-        super(receiver, DebugStringsKt.class, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);
+        super(receiver, f0_2.class, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);
     }
     public ClassSimpleNameProperty(Class owner){
-        super(CallableReference.NO_RECEIVER, owner, "adSize", "<v#0>", 0);
+        super(c_2.a_2.b, owner, "adSize", "<v#0>", 0);
     }
 
 
     @Override
     public Object get() {
-        return getGetter().call();
+        return b().call();
     }
 }

@@ -13,10 +13,10 @@ import app.paging.LimitOffsetPagingSource;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CatsPhrasesDaoImpl implements CatsPhrasesDao {
+public final class DictDaoImpl implements DictDao {
     public final RoomDatabase database;
 
-    public CatsPhrasesDaoImpl(RoomDatabase database) {
+    public DictDaoImpl(RoomDatabase database) {
         this.database = database;
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's default creation extras, matching the activity-scoped store and factory.
  */
-public final class ActivityStateGetter extends Lambda implements Function0 {
+public final class CreationExtrasGetter extends Lambda implements Function0 {
   public final Fragment fragment;
 
-  public ActivityStateGetter(Fragment fragment) {
+  public CreationExtrasGetter(Fragment fragment) {
     super(0);
     this.fragment = fragment;
   }

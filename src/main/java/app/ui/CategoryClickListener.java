@@ -7,11 +7,11 @@ import app.model.ItemCatsPhrases;
 
 import tj.yoqub.ruuzdict.ui.phrases.PhraseActivity;
 
-public final class PhraseClickListener implements View.OnClickListener {
+public final class CategoryClickListener implements View.OnClickListener {
     public final CategoryAdapter adapter;
     public final ItemCatsPhrases item;
 
-    public PhraseClickListener(CategoryAdapter categoryAdapter, ItemCatsPhrases itemCatsPhrases) {
+    public CategoryClickListener(CategoryAdapter categoryAdapter, ItemCatsPhrases itemCatsPhrases) {
         this.adapter = categoryAdapter;
         this.item = itemCatsPhrases;
     }

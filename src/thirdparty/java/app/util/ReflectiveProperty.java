@@ -1,27 +1,18 @@
 package app.util;
 
-import kotlin.jvm.KotlinReflectionNotSupportedError;
-import kotlin.reflect.KCallable;
-import kotlin.reflect.KProperty0;
-
 /**
  * Abstract base for property references with no receiver argument; subclasses supply get().
  */
-public abstract class ReflectiveProperty extends CallableReferenceBase implements KProperty0 {
+public abstract class ReflectiveProperty extends CallableReferenceBase implements ob.e_2 {
     @Override
-    public final KProperty0.Getter getGetter() {
-        KCallable reflected = compute();
+    public final ob.e_2.a_2 b() {
+        ob.a_2 reflected = a();
         // When a() returns this object itself, no separate reflected form exists, so b() throws
         // rather than recursing into itself.
         if (reflected == this) {
-            throw new KotlinReflectionNotSupportedError();
+            throw new gb.a_2();
         }
-        return ((KProperty0) reflected).getGetter();
-    }
-
-    @Override
-    public Object getDelegate() {
-        return ((KProperty0) getReflected()).getDelegate();
+        return ((ob.e_2) (ob.g_2) reflected).b();
     }
 
     public ReflectiveProperty(Object boundReceiver, Class owner, String name, String signature, int flags) {
@@ -29,7 +20,7 @@ public abstract class ReflectiveProperty extends CallableReferenceBase implement
     }
 
     @Override
-    public final KCallable computeReflected() {
+    public final ob.a_2 c() {
         Reflection.factory.getClass();
         return this;
     }

@@ -8,10 +8,10 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
 
-public final class AdLoadedCallback extends AdListener {
+public final class NativeAdLoadFailedListener extends AdListener {
     public final PhraseActivity activity;
 
-    public AdLoadedCallback(PhraseActivity activity) {
+    public NativeAdLoadFailedListener(PhraseActivity activity) {
         this.activity = activity;
     }
 
