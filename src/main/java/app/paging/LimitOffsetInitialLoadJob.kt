@@ -3,8 +3,8 @@ package app.paging
 import androidx.paging.PagingSource
 import androidx.room.RoomSQLiteQuery
 
-internal suspend fun <Value : Any> LimitOffsetPagingSource<Value>.initialLoadJob(
-    pageCallback: PagingSource.LoadParams<Int>
+internal suspend fun <Value : Any> LimitOffsetPagingSource<Value>.initialLoad(
+    params: PagingSource.LoadParams<Int>
 ): PagingSource.LoadResult<Int, Value> {
     val itemCount: Int
     // Counting over the wrapped source query, with its bound arguments copied below, gives exactly
@@ -27,5 +27,5 @@ internal suspend fun <Value : Any> LimitOffsetPagingSource<Value>.initialLoadJob
 
     // Stored so later loads skip the count.
     this.itemCount.set(itemCount)
-    return queryPage(pageCallback, itemCount)
+    return queryPage(params, itemCount)
 }

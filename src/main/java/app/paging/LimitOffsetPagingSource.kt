@@ -13,8 +13,8 @@ import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * A PagingSource over a Room query, paged with LIMIT/OFFSET; its key is the row offset.
- * The first load counts the rows (see initialLoadJob), later loads reuse that count, and a
- * change to one of [tables] invalidates the source (see loadJob).
+ * The first load counts the rows (see initialLoad), later loads reuse that count, and a
+ * change to one of [tables] invalidates the source (see loadPage).
  */
 abstract class LimitOffsetPagingSource<Value : Any>(
     internal val sourceQuery: RoomSQLiteQuery,
@@ -36,7 +36,7 @@ abstract class LimitOffsetPagingSource<Value : Any>(
     internal val INVALID = LoadResult.Invalid<Any, Any>()
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Value> =
-        withContext(db.queryExecutor.asCoroutineDispatcher()) { loadJob(params) }
+        withContext(db.queryExecutor.asCoroutineDispatcher()) { loadPage(params) }
 
     /** Maps the rows of one page. */
     protected abstract fun convertRows(cursor: Cursor): List<Value>

@@ -24,8 +24,9 @@ public final class PhraseDaoImpl implements PhraseDao {
         updateAdapter = new PhraseUpdateAdapter(database);
     }
 
-    // Runs one UPDATE for the given phrase. The outer try makes j run on every path, while n is
-    // reached only when binding and E finish without throwing.
+    // Runs one UPDATE for the given phrase. The outer try makes endTransaction run on every path,
+    // while setTransactionSuccessful is reached only when binding and executeUpdateDelete finish
+    // without throwing.
     @Override
     public Object updatePhrase(final ItemPhrases phrase,
             kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
@@ -38,10 +39,11 @@ public final class PhraseDaoImpl implements PhraseDao {
                     updateAdapter.bind(_stmt, phrase);
                     _stmt.executeUpdateDelete();
                 } finally {
-                    // Released even when d or E throws, and always before n or j.
+                    // Released even when bind or executeUpdateDelete throws, and always before
+                    // setTransactionSuccessful or endTransaction.
                     updateAdapter.release(_stmt);
                 }
-                // Skipped whenever binding or E throws; j below still runs.
+                // Skipped whenever binding or executeUpdateDelete throws; endTransaction below still runs.
                 database.setTransactionSuccessful();
                 return kotlin.Unit.INSTANCE;
             } finally {
@@ -95,15 +97,15 @@ public final class PhraseDaoImpl implements PhraseDao {
                                 _tmpImg = _stmt.getString(_columnIndexOfImg);
                             }
                             final int _tmpCatId;
-                            _tmpCatId = (int) _stmt.getInt(_columnIndexOfCatId);
+                            _tmpCatId = _stmt.getInt(_columnIndexOfCatId);
                             final int _tmpId;
-                            _tmpId = (int) _stmt.getInt(_columnIndexOfId);
+                            _tmpId = _stmt.getInt(_columnIndexOfId);
                             _item = new ItemCatsPhrases(_tmpCatRu, _tmpCatUz, _tmpImg, _tmpCatId, _tmpId);
                             _result.add(_item);
                         }
                         return _result;
                     } finally {
-                        // Closing the cursor and calling k both happen even if mapping a row
+                        // Closing the cursor and releasing the query both happen even if mapping a row
                         // throws.
                         _stmt.close();
                         sqlQuery.release();
@@ -115,7 +117,7 @@ public final class PhraseDaoImpl implements PhraseDao {
     public Object getPhrasesByCatId(final int catId,
             kotlin.coroutines.Continuation<? super List<ItemPhrases>> continuation) {
         final String sql = "select * from phrases where cat_id = ?";
-        // One placeholder, so the count is 1. Index 1 in n refers to that first question mark.
+        // One placeholder, so the count is 1. Index 1 in bindLong refers to that first question mark.
         final RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire(sql, 1);
                 // catId is bound as a value, not spliced into the SQL text, so any int leaves the
                 // statement unchanged.
@@ -152,9 +154,9 @@ public final class PhraseDaoImpl implements PhraseDao {
                                 _tmpIsFav = _stmt.getString(_columnIndexOfIsFav);
                             }
                             final int _tmpCatId;
-                            _tmpCatId = (int) _stmt.getInt(_columnIndexOfCatId);
+                            _tmpCatId = _stmt.getInt(_columnIndexOfCatId);
                             final int _tmpId;
-                            _tmpId = (int) _stmt.getInt(_columnIndexOfId);
+                            _tmpId = _stmt.getInt(_columnIndexOfId);
                             _item = new ItemPhrases(_tmpRu, _tmpUz, _tmpIsFav, _tmpCatId, _tmpId);
                             _result.add(_item);
                         }
@@ -204,9 +206,9 @@ public final class PhraseDaoImpl implements PhraseDao {
                                 _tmpIsFav = _stmt.getString(_columnIndexOfIsFav);
                             }
                             final int _tmpCatId;
-                            _tmpCatId = (int) _stmt.getInt(_columnIndexOfCatId);
+                            _tmpCatId = _stmt.getInt(_columnIndexOfCatId);
                             final int _tmpId;
-                            _tmpId = (int) _stmt.getInt(_columnIndexOfId);
+                            _tmpId = _stmt.getInt(_columnIndexOfId);
                             _item = new ItemPhrases(_tmpRu, _tmpUz, _tmpIsFav, _tmpCatId, _tmpId);
                             _result.add(_item);
                         }

@@ -5,21 +5,20 @@ import app.model.ItemPhrases;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
-public final class PhraseUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+public final class PhraseUpdateAdapter extends EntityDeletionOrUpdateAdapter<ItemPhrases> {
   public PhraseUpdateAdapter(RoomDatabase database) {
     super(database);
   }
 
   @Override
   public final String createQuery() {
-    // Placeholder order must match the indexes bound in d: 1 ru, 2 uz, 3 is_fav, 4 cat_id, 5 and 6
+    // Placeholder order must match the indexes bound in bind: 1 ru, 2 uz, 3 is_fav, 4 cat_id, 5 and 6
     // _id.
     return "UPDATE OR ABORT `phrases` SET `ru` = ?,`uz` = ?,`is_fav` = ?,`cat_id` = ?,`_id` = ? WHERE `_id` = ?";
   }
 
   @Override
-  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
-    ItemPhrases entity = (ItemPhrases) item;
+  public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ItemPhrases entity) {
     if (entity.ru == null) {
       statement.bindNull(1);
     } else {

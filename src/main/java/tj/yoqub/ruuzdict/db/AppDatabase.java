@@ -2,7 +2,7 @@ package tj.yoqub.ruuzdict.db;
 
 import android.content.Context;
 
-import dao.CatsPhrasesDao;
+import dao.DictDao;
 import app.phrases.FavoriteDao;
 import app.phrases.HistoryDao;
 import app.phrases.PhraseDao;
@@ -17,7 +17,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public static AppDatabase instance;
     public static final AppDatabase.Companion Companion = new AppDatabase.Companion();
 
-    public abstract CatsPhrasesDao getCatsPhrasesDao();
+    public abstract DictDao getDictDao();
 
     public abstract FavoriteDao getFavoritesDao();
 
@@ -42,12 +42,10 @@ public abstract class AppDatabase extends RoomDatabase {
                 if (database != null) {
                     return database;
                 }
-                synchronized (this) {
-                    Context applicationContext = context.getApplicationContext();
-                    RoomDatabase.Builder<AppDatabase> builder = new RoomDatabase.Builder<>(applicationContext, AppDatabase.class, "rrrr.db");
-                    builder.createFromAsset("12.db");
-                    database = AppDatabase.instance = (AppDatabase) builder.build();
-                }
+                Context applicationContext = context.getApplicationContext();
+                RoomDatabase.Builder<AppDatabase> builder = new RoomDatabase.Builder<>(applicationContext, AppDatabase.class, "rrrr.db");
+                builder.createFromAsset("12.db");
+                database = AppDatabase.instance = builder.build();
                 return database;
             }
         }
