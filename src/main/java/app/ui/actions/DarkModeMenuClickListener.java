@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.content.res.Resources.Theme;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
 import android.view.MenuItem;
@@ -33,22 +33,13 @@ public final class DarkModeMenuClickListener implements MenuItem.OnMenuItemClick
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        MainActivity activity = this.activity;
-        DrawerLayout drawerLayout = this.drawerLayout;
-        int default_flags = MainActivity.DEFAULT_FLAGS;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");
-        Intrinsics.checkNotNullParameter(menuItem, "it");
-
         final BottomSheetDialog bottomDialog = new BottomSheetDialog(activity);
         // Window features must be requested before setContentView, so this call has to stay ahead
         // of it.
         bottomDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (bottomDialog.getWindow() != null) {
             // A colour of 0 is fully transparent, so only the sheet layout's own background shows.
-            ColorDrawable transparent = new ColorDrawable(0);
-            Window window = bottomDialog.getWindow();
-            window.setBackgroundDrawable(transparent);
+            bottomDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         bottomDialog.setContentView(R.layout.bottom_sheet_dark_mode);
@@ -59,9 +50,6 @@ public final class DarkModeMenuClickListener implements MenuItem.OnMenuItemClick
                 "theme_prefs_key",
                 Context.MODE_PRIVATE
         ).getString("ui_mode", "");
-        if (uiMode == null) {
-            uiMode = "";
-        }
         // Only "Dark" and "Light" select their own buttons. Any other value, including "" and
         // "System", selects the system button.
         if (Intrinsics.areEqual(uiMode, "Dark")) {
@@ -74,8 +62,7 @@ public final class DarkModeMenuClickListener implements MenuItem.OnMenuItemClick
             rbtnDarkMode = bottomDialog.findViewById(R.id.rbtnDarkMode);
             if (rbtnDarkMode != null) {
                 TypedValue typedValue = new TypedValue();
-                Theme theme = activity.getTheme();
-                theme.resolveAttribute(R.attr.orange600, typedValue, true);
+                activity.getTheme().resolveAttribute(R.attr.orange600, typedValue, true);
                 rbtnDarkMode.setButtonTintList(ColorStateList.valueOf(typedValue.data));
             }
         } else if (Intrinsics.areEqual(uiMode, "Light")) {
@@ -86,8 +73,7 @@ public final class DarkModeMenuClickListener implements MenuItem.OnMenuItemClick
             rbtnLightMode = bottomDialog.findViewById(R.id.rbtnLightMode);
             if (rbtnLightMode != null) {
                 TypedValue typedValue = new TypedValue();
-                Theme theme = activity.getTheme();
-                theme.resolveAttribute(R.attr.orange600, typedValue, true);
+                activity.getTheme().resolveAttribute(R.attr.orange600, typedValue, true);
                 rbtnLightMode.setButtonTintList(ColorStateList.valueOf(typedValue.data));
             }
         } else {
@@ -98,8 +84,7 @@ public final class DarkModeMenuClickListener implements MenuItem.OnMenuItemClick
             rbtnSystemMode = bottomDialog.findViewById(R.id.rbtnSystemMode);
             if (rbtnSystemMode != null) {
                 TypedValue typedValue = new TypedValue();
-                Theme theme = activity.getTheme();
-                theme.resolveAttribute(R.attr.orange600, typedValue, true);
+                activity.getTheme().resolveAttribute(R.attr.orange600, typedValue, true);
                 rbtnSystemMode.setButtonTintList(ColorStateList.valueOf(typedValue.data));
             }
         }

@@ -15,8 +15,6 @@ import app.model.Dict;
 
 import androidx.paging.PagingDataAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import tj.yoqub.ruuzdict.R;
 
 /**
@@ -47,22 +45,21 @@ public final class DictionaryAdapter extends PagingDataAdapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        DictionaryAdapter.WordViewHolder holderPerson = (DictionaryAdapter.WordViewHolder) holder;
-        Intrinsics.checkNotNullParameter(holderPerson, "holderPerson");
+        DictionaryAdapter.WordViewHolder wordHolder = (DictionaryAdapter.WordViewHolder) holder;
 
         Dict item = (Dict) getItem(position);
         // A null item blanks both texts and drops the listener of the item bound before.
         if (item == null) {
-            holderPerson.wordView.setText("");
-            holderPerson.definitionView.setText("");
-            holderPerson.rowLayout.setOnClickListener(null);
+            wordHolder.wordView.setText("");
+            wordHolder.definitionView.setText("");
+            wordHolder.rowLayout.setOnClickListener(null);
         } else {
-            holderPerson.wordView.setText(item.word);
-            holderPerson.definitionView.setText(item.definition);
+            wordHolder.wordView.setText(item.word);
+            wordHolder.definitionView.setText(item.definition);
 
             // A new listener is made on every bind, so a click reports the item bound last to this
             // holder, not one from an earlier position.
-            holderPerson.rowLayout.setOnClickListener(new DictItemClickListener(item));
+            wordHolder.rowLayout.setOnClickListener(new DictItemClickListener(item));
         }
     }
 
@@ -75,12 +72,9 @@ public final class DictionaryAdapter extends PagingDataAdapter {
             super(itemView);
             // item_dict must contain tvWord, tvDefinition and clRow of these exact view types, or
             // the casts fail when the holder is built.
-            wordView = (TextView) itemView.findViewById(R.id.tvWord);
-            Intrinsics.checkNotNullExpressionValue(wordView, "view.tvWord");
-            definitionView = (TextView) itemView.findViewById(R.id.tvDefinition);
-            Intrinsics.checkNotNullExpressionValue(definitionView, "view.tvDefinition");
-            rowLayout = (ConstraintLayout) itemView.findViewById(R.id.clRow);
-            Intrinsics.checkNotNullExpressionValue(rowLayout, "view.clRow");
+            wordView = itemView.findViewById(R.id.tvWord);
+            definitionView = itemView.findViewById(R.id.tvDefinition);
+            rowLayout = itemView.findViewById(R.id.clRow);
         }
     }
 }

@@ -3,10 +3,6 @@ package app.ui.actions;
 import android.app.Dialog;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import tj.yoqub.ruuzdict.ui.main.MainActivity;
-
 /**
  * Closes the dialog it was built with, whichever view is clicked.
  */
@@ -19,9 +15,6 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Dialog dd = this.dialog;
-        int default_flags = MainActivity.DEFAULT_FLAGS;
-        Intrinsics.checkNotNullParameter(dd, "$dd");
-        dd.dismiss();
+        dialog.dismiss();
     }
 }

@@ -4,13 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import com.google.android.material.appbar.AppBarLayout;
-
 import app.util.Dimensions;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import tj.yoqub.ruuzdict.R;
 import tj.yoqub.ruuzdict.ui.main.MainActivity;
@@ -28,23 +22,17 @@ public final class NavDestinationListener implements NavController.OnDestination
     @Override
     public void onDestinationChanged(NavController controller, NavDestination destination,
                               Bundle arguments) {
-        MainActivity activity = this.activity;
-        int default_flags = MainActivity.DEFAULT_FLAGS;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(controller, "controller");
-        Intrinsics.checkNotNullParameter(destination, "destination");
-
         // The new height is written into the app bar's existing params object rather than a new
         // one.
-        ViewGroup.LayoutParams params = ((AppBarLayout) activity.findCachedView(R.id.appBarMain)).getLayoutParams();
+        ViewGroup.LayoutParams params = activity.findCachedView(R.id.appBarMain).getLayoutParams();
         // Only the home destination shows the search box, and its app bar gets a fixed 112 dp,
         // converted to pixels for the screen density. Every other destination hides the box and
         // lets the bar wrap its content.
         if (destination.getId() == R.id.nav_home) {
-            ((ConstraintLayout) activity.findCachedView(R.id.clSearchEdit)).setVisibility(View.VISIBLE);
+            activity.findCachedView(R.id.clSearchEdit).setVisibility(View.VISIBLE);
             params.height = Dimensions.dpToPx(activity, 112);
         } else {
-            ((ConstraintLayout) activity.findCachedView(R.id.clSearchEdit)).setVisibility(View.GONE);
+            activity.findCachedView(R.id.clSearchEdit).setVisibility(View.GONE);
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
     }

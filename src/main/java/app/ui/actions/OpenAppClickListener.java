@@ -28,13 +28,6 @@ public final class OpenAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MainActivity activity = this.activity;
-        Dialog dialog = this.dialog;
-        SharedPreferences prefs = this.prefs;
-        int default_flags = MainActivity.DEFAULT_FLAGS;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
-
         // reset SharedPreference
         SharedPreferences.Editor editor = activity.getSharedPreferences(
                 "app", Context.MODE_PRIVATE

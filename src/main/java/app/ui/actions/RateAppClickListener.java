@@ -7,8 +7,6 @@ import android.view.MenuItem;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import tj.yoqub.ruuzdict.ui.main.MainActivity;
 
 /**
@@ -25,13 +23,6 @@ public final class RateAppClickListener implements MenuItem.OnMenuItemClickListe
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        MainActivity activity = this.activity;
-        DrawerLayout drawerLayout = this.drawerLayout;
-        int default_flags = MainActivity.DEFAULT_FLAGS;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");
-        Intrinsics.checkNotNullParameter(menuItem, "it");
-
         try {
             // The market scheme opens the store app. If no activity handles it, the web listing
             // for the same package is opened instead.

@@ -5,8 +5,6 @@ import android.view.MenuItem;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import tj.yoqub.ruuzdict.ui.main.MainActivity;
 
 /**
@@ -23,13 +21,6 @@ public final class ShareAppClickListener implements MenuItem.OnMenuItemClickList
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        MainActivity activity = this.activity;
-        DrawerLayout drawerLayout = this.drawerLayout;
-        int default_flags = MainActivity.DEFAULT_FLAGS;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");
-        Intrinsics.checkNotNullParameter(menuItem, "it");
-
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id="

@@ -4,12 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDialog;
-
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import tj.yoqub.ruuzdict.ThemeMode;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import tj.yoqub.ruuzdict.R;
 import tj.yoqub.ruuzdict.ui.main.MainActivity;
@@ -25,11 +21,6 @@ public final class ThemeModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppCompatDialog bottomDialog = this.bottomDialog;
-        Context activity = this.activity;
-        int default_flags = MainActivity.DEFAULT_FLAGS;
-        Intrinsics.checkNotNullParameter(bottomDialog, "$bottomDialog");
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         bottomDialog.dismiss();
 
         String mode = "System";
