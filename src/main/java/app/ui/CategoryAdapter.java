@@ -14,8 +14,6 @@ import java.util.List;
 
 import app.model.ItemCatsPhrases;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import tj.yoqub.ruuzdict.R;
 
 /**
@@ -29,8 +27,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
      * The list is kept by reference, not copied, so later changes to it appear only after a notify
      * call.
      */
-    public CategoryAdapter(Context context, List listItems) {
-        Intrinsics.checkNotNullParameter(listItems, "listItems");
+    public CategoryAdapter(Context context, List<ItemCatsPhrases> listItems) {
         this.items = listItems;
         this.context = context;
     }
@@ -42,17 +39,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cat_phrases, parent, false);
-        Intrinsics.checkNotNullExpressionValue(v, "v");
-        return new CategoryViewHolder(v);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cat_phrases, parent, false);
+        return new CategoryViewHolder(view);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(holder, "holder");
         ItemCatsPhrases itemCatsBook = items.get(position);
         // Cleared on every bind so that a recycled row never keeps stale text.
         holder.numberText.setText("");
@@ -76,24 +70,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(R.id.tvUzbCatPhrases);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tvUzbCatPhrases)");
-            uzbText = (TextView) findViewById;
+            uzbText = itemView.findViewById(R.id.tvUzbCatPhrases);
 
-            View findNum = itemView.findViewById(R.id.tvNum);
-            Intrinsics.checkNotNullExpressionValue(findNum, "itemView.findViewById(R.id.tvNum)");
-            numberText = (TextView) findNum;
+            numberText = itemView.findViewById(R.id.tvNum);
 
 
-            View findViewById2 = itemView.findViewById(R.id.tvRuCatPhrases);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tvRuCatPhrases)");
-            ruText = (TextView) findViewById2;
-            View findViewById3 = itemView.findViewById(R.id.ivCatPhrases);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.ivCatPhrases)");
-            image = (ImageView) findViewById3;
-            View findViewById4 = itemView.findViewById(R.id.rel);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.rel)");
-            rowLayout = (RelativeLayout) findViewById4;
+            ruText = itemView.findViewById(R.id.tvRuCatPhrases);
+            image = itemView.findViewById(R.id.ivCatPhrases);
+            rowLayout = itemView.findViewById(R.id.rel);
         }
     }
 }

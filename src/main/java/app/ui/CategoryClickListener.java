@@ -18,8 +18,8 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context is not an Activity; the
+        // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an Activity; the
         // extras carry id and cat_name.
-        this.adapter.context.startActivity(new Intent(this.adapter.context, PhraseActivity.class).addFlags(268435456).putExtra("id", this.item.id).putExtra("cat_name", this.item.catRu));
+        this.adapter.context.startActivity(new Intent(this.adapter.context, PhraseActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("id", this.item.id).putExtra("cat_name", this.item.catRu));
     }
 }

@@ -2,8 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import tj.yoqub.ruuzdict.ui.phrases.PhraseActivity;
 
 /**
@@ -18,9 +16,7 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PhraseActivity phraseActivity = this.activity;
         int i = PhraseActivity.DEFAULT_CATEGORY_ID;
-        Intrinsics.checkNotNullParameter(phraseActivity, "this$0");
         this.activity.finish(); // Завершаем активность
     }
 }

@@ -1,7 +1,5 @@
 package app.ui;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import tj.yoqub.ruuzdict.ui.phrases.PhraseActivity;
 
 import com.google.android.gms.ads.AdListener;
@@ -18,11 +16,8 @@ public final class NativeAdLoadFailedListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         AdLoader adLoader = this.activity.adLoader;
-        Intrinsics.checkNotNull(adLoader);
-        boolean isLoading;
-        isLoading = adLoader.isLoading();
         // insertAdsIntoList is skipped while isLoading is true.
-        if (!isLoading) {
+        if (!adLoader.isLoading()) {
             activity.insertAdsIntoList();
         }
     }

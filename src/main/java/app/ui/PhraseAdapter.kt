@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model.ItemPhrases
 import app.phrases.PhraseDao
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.ads.nativead.NativeAdView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -189,7 +188,7 @@ class PhraseAdapter(@JvmField val context: Context, val items: ArrayList<Any>) :
             TYPE_ADMOB_NATIVE_AD -> {
                 val nativeAd = items[position] as NativeAd
                 val nativeAdViewHolder = holder as NativeAdViewHolder
-                val adView = nativeAdViewHolder.adView!!
+                val adView = nativeAdViewHolder.adView
 
                 // These casts require the ad layout to register headline, body and call-to-action
                 // views. A missing one throws here instead of being hidden.
@@ -405,8 +404,8 @@ class PhraseAdapter(@JvmField val context: Context, val items: ArrayList<Any>) :
          * Animates the "rotation" property by name over 250 ms, starting from the given angle
          * rather than the view's current one.
          */
-        @JvmStatic fun rotateImage(v: android.widget.ImageView, from: Float, to: Float) {
-            val objectAnimator = ObjectAnimator.ofFloat(v, "rotation", from, to)
+        @JvmStatic fun rotateImage(imageView: ImageView, from: Float, to: Float) {
+            val objectAnimator = ObjectAnimator.ofFloat(imageView, "rotation", from, to)
             objectAnimator.duration = 250
             objectAnimator.interpolator = AccelerateDecelerateInterpolator()
             objectAnimator.start()

@@ -16,16 +16,16 @@ class PhrasesViewModel(app: Application) : AndroidViewModel(app) {
     private val _phrasesData = MutableLiveData<List<ItemCatsPhrases>>()
     val phrasesData: LiveData<List<ItemCatsPhrases>> = _phrasesData
     /**
-     * Throws NullPointerException while the view model is built if historyDao is null.
+     * Throws NullPointerException while the view model is built if phrasesDao is null.
      */
-    private val phraseRepository: PhraseDao = AppDatabase.getInstance(app).phrasesDao!!
+    private val phraseDao: PhraseDao = AppDatabase.getInstance(app).phrasesDao!!
 
 
     init {
         // The launch is cancelled when the view model is cleared, so the data is then never
         // posted.
         viewModelScope.launch {
-            val data = phraseRepository.getCategories()
+            val data = phraseDao.getCategories()
             // Update the value of _phrasesData on the main thread
             withContext(Dispatchers.Main) {
                 // LiveData.setValue must run on the main thread, hence the withContext.
