@@ -198,8 +198,6 @@ class MainActivity : AppCompatActivity(), LetterClickHandler {
                 .forNativeAd { ad: NativeAd ->
                     // If this callback occurs after the activity is destroyed, you must call
                     // destroy and return or you may get a memory leak.
-                    val isDestroyed =
-                        this.isDestroyed
                     // The ad callback can arrive after the activity has gone. The ad is destroyed
                     // here and never stored.
                     if (isDestroyed) {
@@ -215,16 +213,16 @@ class MainActivity : AppCompatActivity(), LetterClickHandler {
         // The first launch only records the current time and shows no review. Later launches
         // prompt once that time is at least two days (172800000 ms) old.
         val preferences = getSharedPreferences("in_app_review_key", MODE_PRIVATE)
-        var updateIar = false
+        var reviewDue = false
         val inAppReviewShowedTime = preferences.getLong("in_app_review_showed_time", 0)
         if (inAppReviewShowedTime == 0L) {
             preferences.edit().putLong("in_app_review_showed_time", System.currentTimeMillis()).apply()
         } else {
             if (inAppReviewShowedTime <= System.currentTimeMillis() - 172800000L) {
-                updateIar = true
+                reviewDue = true
             }
         }
-        if (updateIar) {
+        if (reviewDue) {
             // Delayed by 500 ms after onCreate rather than run inline.
             Handler().postDelayed({
                 val manager = ReviewManagerFactory.create(this)
@@ -297,7 +295,7 @@ class MainActivity : AppCompatActivity(), LetterClickHandler {
             }
         // POST_NOTIFICATIONS is only a runtime permission from API 33, so older devices skip the
         // whole prompt flow.
-        if (Build.VERSION.SDK_INT >= 33 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             !NotificationManagerCompat.from(this).areNotificationsEnabled()
         ) {
             val notificationNotAllowedTime = preferencesThemes.getLong(
@@ -553,8 +551,7 @@ class MainActivity : AppCompatActivity(), LetterClickHandler {
      * Otherwise the default handling runs.
      */
     override fun onSupportNavigateUp(): Boolean {
-        val navController = findNavController(R.id.nav_host_fragment)
-        return navController.navigateUp(appBarConfiguration)
+        return findNavController(R.id.nav_host_fragment).navigateUp(appBarConfiguration)
                 || super.onSupportNavigateUp()
     }
 
@@ -581,9 +578,6 @@ class MainActivity : AppCompatActivity(), LetterClickHandler {
     class SearchTask(private val activity: MainActivity, private val editable: Editable?) :
         TimerTask() {
         override fun run() {
-            if (editable.toString().isNotEmpty()) {
-                editable.toString()
-            }
             activity.viewModel.searchQuery = editable.toString()
             activity.viewModel.refreshRequests.postValue("")
         }
