@@ -251,7 +251,7 @@ class MainActivity : AppCompatActivity(), LetterClickHandler {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Debounce, first half: every keystroke cancels the pending search, so only the
                 // last edit in a burst reaches the view model.
-                if (searchTimer != null) searchTimer!!.cancel()
+                searchTimer?.cancel()
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -269,13 +269,10 @@ class MainActivity : AppCompatActivity(), LetterClickHandler {
             }
         })
 
-        // ifBlank on an empty receiver always yields the literal, so this value is fixed.
-        val rationaleMessage = "".ifBlank {
+        val rationaleMessage =
             "\u0420\u0430\u0437\u0440\u0435\u0448\u0438\u0442\u0435 \u0434\u043e\u0441\u0442\u0443\u043f \u043a \u0443\u0432\u0435\u0434\u043e\u043c\u043b\u0435\u043d\u0438\u044f\u043c \u0447\u0442\u043e\u0431\u044b \u0431\u044b\u0442\u044c \u0432 \u043a\u0443\u0440\u0441\u0435 \u0441\u043e\u0431\u044b\u0442\u0438\u0439"
-        }
-        val settingsMessage = "".ifBlank {
+        val settingsMessage =
             "\u0412\u0430\u043c \u043d\u0443\u0436\u043d\u043e \u0432\u043a\u043b\u044e\u0447\u0438\u0442\u044c \u0443\u0432\u0435\u0434\u043e\u043c\u043b\u0435\u043d\u0438\u044f \u0432\u0440\u0443\u0447\u043d\u0443\u044e. \u0420\u0430\u0437\u0440\u0435\u0448\u0438\u0442\u0435 \u0434\u043e\u0441\u0442\u0443\u043f \u043a \u0443\u0432\u0435\u0434\u043e\u043c\u043b\u0435\u043d\u0438\u044f\u043c \u0447\u0442\u043e\u0431\u044b \u0431\u044b\u0442\u044c \u0432 \u043a\u0443\u0440\u0441\u0435 \u0441\u043e\u0431\u044b\u0442\u0438\u0439. \u041d\u0430\u0436\u043c\u0438\u0442\u0435 \u043a\u043d\u043e\u043f\u043a\u0443 \"\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438\" \u0438 \u0434\u0430\u0439\u0442\u0435 \u0440\u0430\u0437\u0440\u0435\u0448\u0435\u043d\u0438\u0435 \u043d\u0430 \u0423\u0432\u0435\u0434\u043e\u043c\u043b\u0435\u043d\u0438\u044f"
-        }
 
         val preferencesThemes = getSharedPreferences("theme_prefs_key", MODE_PRIVATE)
         // The Activity Result API requires registration before the activity reaches STARTED, so
@@ -346,10 +343,7 @@ class MainActivity : AppCompatActivity(), LetterClickHandler {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 // Only a dialog with a window gets a transparent background, so the layout's own
                 // rounded card is what shows.
-                if (dialog.window != null) {
-                    dialog.window!!
-                        .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                }
+                dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog.setContentView(R.layout.exit_dialog)
 
                 dialog.findViewById<TextView>(R.id.tvAppNameExitDialog).text =
@@ -404,11 +398,7 @@ class MainActivity : AppCompatActivity(), LetterClickHandler {
                         adView.visibility = View.VISIBLE
                         val dialog = Dialog(this)
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                        if (dialog.window != null) {
-                            dialog.window!!.setBackgroundDrawable(
-                                ColorDrawable(Color.TRANSPARENT)
-                            )
-                        }
+                        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         dialog.setContentView(R.layout.exit_ad_dialog)
                         dialog.findViewById<View>(R.id.tvExit)
                             .setOnClickListener {
@@ -508,9 +498,7 @@ class MainActivity : AppCompatActivity(), LetterClickHandler {
                 // Create a dialog and set the content of the dialog to our custom layout.
                 val dialog = Dialog(this)
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                if (dialog.window != null) {
-                    dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                }
+                dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog.setContentView(R.layout.exit_ad_dialog)
 
                 // Leaving dismisses the dialog before the default back handling runs.
