@@ -10,7 +10,7 @@ class NativeAdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Throws ClassCastException if R.id.ad_view is not a NativeAdView.
      */
-    val adView: NativeAdView = itemView.findViewById<View>(R.id.ad_view) as NativeAdView
+    val adView: NativeAdView = itemView.findViewById<NativeAdView>(R.id.ad_view)
 
 
     /**
@@ -18,7 +18,7 @@ class NativeAdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * is absent from the layout leaves its asset view null.
      */
     init {
-        adView.mediaView = adView.findViewById<View>(R.id.ad_media) as MediaView
+        adView.mediaView = adView.findViewById<MediaView>(R.id.ad_media)
         adView.headlineView = adView.findViewById(R.id.ad_headline)
         adView.bodyView = adView.findViewById(R.id.ad_body)
         adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)

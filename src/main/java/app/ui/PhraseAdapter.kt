@@ -340,15 +340,15 @@ class PhraseAdapter(@JvmField val context: Context, val items: ArrayList<Any>) :
          * Every id must exist in item_phrases with the cast type. Otherwise the holder fails while
          * being created.
          */
-        @JvmField val bottomLayout: LinearLayout = itemView.findViewById(R.id.llBottom) as LinearLayout
-        val phraseCard: CardView = itemView.findViewById(R.id.cvPhrase) as CardView
-        @JvmField val moreButton: ImageView = itemView.findViewById(R.id.ivMore) as ImageView
-        @JvmField val primaryText: TextView = itemView.findViewById(R.id.txt_one) as TextView
-        @JvmField val secondaryText: TextView = itemView.findViewById(R.id.txt_two) as TextView
-        val copyButton: ImageButton = itemView.findViewById(R.id.btn_copy) as ImageButton
-        val shareButton: ImageButton = itemView.findViewById(R.id.btn_share) as ImageButton
-        val favButton: ImageButton = itemView.findViewById(R.id.btn_fav) as ImageButton
-        val soundButton: ImageButton = itemView.findViewById(R.id.btn_sound) as ImageButton
+        @JvmField val bottomLayout: LinearLayout = itemView.findViewById(R.id.llBottom)
+        val phraseCard: CardView = itemView.findViewById(R.id.cvPhrase)
+        @JvmField val moreButton: ImageView = itemView.findViewById(R.id.ivMore)
+        @JvmField val primaryText: TextView = itemView.findViewById(R.id.txt_one)
+        @JvmField val secondaryText: TextView = itemView.findViewById(R.id.txt_two)
+        val copyButton: ImageButton = itemView.findViewById(R.id.btn_copy)
+        val shareButton: ImageButton = itemView.findViewById(R.id.btn_share)
+        val favButton: ImageButton = itemView.findViewById(R.id.btn_fav)
+        val soundButton: ImageButton = itemView.findViewById(R.id.btn_sound)
 
         /**
          * Each view holder builds its own TextToSpeech from the adapter context. Initialisation is
