@@ -3,7 +3,6 @@ package app.ui;
 import tj.yoqub.ruuzdict.ui.phrases.PhraseActivity;
 
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
 
 public final class NativeAdLoadFailedListener extends AdListener {
@@ -15,9 +14,8 @@ public final class NativeAdLoadFailedListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        AdLoader adLoader = this.activity.adLoader;
         // insertAdsIntoList is skipped while isLoading is true.
-        if (!adLoader.isLoading()) {
+        if (!activity.adLoader.isLoading()) {
             activity.insertAdsIntoList();
         }
     }
