@@ -1,6 +1,5 @@
 package app.dictionary.info;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,9 +8,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import databinding.HomeBinding;
 
 import app.util.Dimensions;
-
-import kotlin.jvm.internal.Intrinsics;
-
 
 import tj.yoqub.ruuzdict.DictApplication;
 import tj.yoqub.ruuzdict.R;
@@ -27,27 +23,24 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         HomeFragment homeFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        Intrinsics.checkNotNull(appBarLayout);
         // The offset runs from 0 when expanded to minus the scroll range when collapsed, so
         // percentage goes from 1 to 0. For example, -100 of 200 gives 0.5. A zero range gives NaN
         // or infinity, not an exception.
         float percentage = 1.0f - Math.abs((float) offset / appBarLayout.getTotalScrollRange());
         LinearLayout letters = (LinearLayout) homeFragment.findCachedView(R.id.llLetters);
-        Context context = DictApplication.appContext;
-        int i = 56;
+        int maxShiftDp = 56;
         // The letters shift up by percentage × 56 dp through Dimensions.dpToPx. At 0.5 that input is 28.
-        letters.setTranslationY(-(float) Dimensions.dpToPx(context, percentage * i));
+        letters.setTranslationY(-(float) Dimensions.dpToPx(DictApplication.appContext, percentage * maxShiftDp));
         HomeBinding homeBinding = homeFragment.binding;
-        View avatar;
+        View divider;
         // When binding is null only the letters move.
         if (homeBinding != null) {
-            avatar = homeBinding.view;
+            divider = homeBinding.view;
         } else {
-            avatar = null;
+            divider = null;
         }
-        if (avatar != null) {
-            avatar.setTranslationY(-(float) Dimensions.dpToPx(DictApplication.appContext, percentage * i));
+        if (divider != null) {
+            divider.setTranslationY(-(float) Dimensions.dpToPx(DictApplication.appContext, percentage * maxShiftDp));
         }
     }
 }

@@ -12,8 +12,6 @@ public final class DictDiffCallback extends DiffUtil.ItemCallback {
         // Both items must be Dict; any other type throws ClassCastException.
         Dict dict = (Dict) oldItem;
         Dict dict2 = (Dict) newItem;
-        Intrinsics.checkNotNullParameter(dict, "oldItem");
-        Intrinsics.checkNotNullParameter(dict2, "newItem");
         // Identity is by id alone; equal ids mean the same item, even when contents differ.
         return dict.id == dict2.id;
     }
@@ -22,8 +20,6 @@ public final class DictDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         Dict dict = (Dict) oldItem;
         Dict dict2 = (Dict) newItem;
-        Intrinsics.checkNotNullParameter(dict, "oldItem");
-        Intrinsics.checkNotNullParameter(dict2, "newItem");
         return Intrinsics.areEqual(dict, dict2);
     }
 }

@@ -1,5 +1,6 @@
 package app.dictionary.info;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import tj.yoqub.ruuzdict.R;
@@ -18,7 +19,7 @@ public final class LettersVisibilityListener implements KeyboardVisibilityEventL
     public final void onVisibilityChanged(boolean visible) {
         HomeFragment homeFragment = this.fragment;
         LinearLayout letters = (LinearLayout) homeFragment.findCachedView(R.id.llLetters);
-        // 0 is View.VISIBLE and 8 is View.GONE, so the hidden row takes no layout space.
-        letters.setVisibility(visible ? 0 : 8);
+        // A hidden row is GONE, so it takes no layout space.
+        letters.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -31,11 +31,9 @@ public final class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public SearchViewModel(Application application) {
         super(application);
-        Intrinsics.checkNotNullParameter(application, "app");
-        AppDatabase.Companion instanceHolder = AppDatabase.Companion;
         Context appContext = DictApplication.appContext;
         if (appContext != null) {
-            AppDatabase database = instanceHolder.getInstance(appContext);
+            AppDatabase database = AppDatabase.getInstance(appContext);
             this.dao = database.getDictDao();
             // The starting query is a single letter, so the first list shows words matching it.
             this.searchQuery = "а";
@@ -58,7 +56,6 @@ public final class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
         @Override
         public final Object invoke() {
             DictSearchDao dao = SearchViewModel.this.dao;
-            Intrinsics.checkNotNull(dao);
             // Sends the query as a contains pattern and as a prefix pattern. For example, "ко"
             // gives "%ко%" and "ко%".
             return dao.search("%" + SearchViewModel.this.searchQuery + '%', SearchViewModel.this.searchQuery + '%');
