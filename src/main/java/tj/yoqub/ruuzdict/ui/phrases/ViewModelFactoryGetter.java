@@ -1,10 +1,8 @@
 package tj.yoqub.ruuzdict.ui.phrases;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,8 +19,6 @@ public final class ViewModelFactoryGetter extends Lambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-    Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
-    return factory;
+    return fragment.requireActivity().getDefaultViewModelProviderFactory();
   }
 }

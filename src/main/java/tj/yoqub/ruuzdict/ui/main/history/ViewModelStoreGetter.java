@@ -1,10 +1,8 @@
 package tj.yoqub.ruuzdict.ui.main.history;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,8 +19,6 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    ViewModelStore store = fragment.requireActivity().getViewModelStore();
-    Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
-    return store;
+    return fragment.requireActivity().getViewModelStore();
   }
 }
