@@ -18,14 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.PhrasesViewModel;
 
-import tj.yoqub.ruuzdict.ui.phrases.CategoriesObserver;
-
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import tj.yoqub.ruuzdict.R;
-
-import java.util.LinkedHashMap;
 
 /**
  * Shows the PhrasesViewModel phrases list, and its menu opens PhraseActivity for the favorites.
@@ -54,7 +49,6 @@ public final class PhrasesFragment extends Fragment {
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Required, or the menu callbacks below are never invoked.
         setHasOptionsMenu(true);
         var root = inflater.inflate(R.layout.fragment_phrases, container, false);
@@ -71,16 +65,12 @@ public final class PhrasesFragment extends Fragment {
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        Intrinsics.checkNotNullParameter(menu, "menu");
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         inflater.inflate(R.menu.phrases, menu);
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.checkNotNullParameter(item, "item");
-        var itemId = item.getItemId();
-        if (itemId == R.id.favPhrases) {
+        if (item.getItemId() == R.id.favPhrases) {
             var intent = new Intent(context, PhraseActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .putExtra("id", FAVORITES_CATEGORY_ID)
@@ -92,15 +82,7 @@ public final class PhrasesFragment extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.context = context;
-    }
-
-    public LinkedHashMap cache = new LinkedHashMap<>();
-    @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
-        cache.clear();
     }
 }

@@ -28,8 +28,6 @@ import tj.yoqub.ruuzdict.R;
 
 import yandexads.YandexBanner;
 
-import java.util.LinkedHashMap;
-
 /**
  * Hosts the favorites pager and a banner ad; the ad provider is chosen from
  * DictApplication.adsType each time the view is created.
@@ -44,7 +42,6 @@ public final class FavFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_fav, container, false);
 
         adFrame = root.findViewById(R.id.frameAdviewFav);
@@ -70,7 +67,6 @@ public final class FavFragment extends Fragment {
         // With the child manager, the pages' fragments belong to this fragment and are torn down
         // with it.
         var fragmentManager = getChildFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
         // The adapter must be set first, because setupWithViewPager builds the tabs from its page
         // titles.
         viewPager.setAdapter(new FavPagerAdapter(context, fragmentManager));
@@ -82,17 +78,8 @@ public final class FavFragment extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.context = context;
-    }
-
-    public LinkedHashMap cache = new LinkedHashMap<>();
-
-    @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
-        cache.clear();
     }
 
     // Property references handed to the ad size delegate.

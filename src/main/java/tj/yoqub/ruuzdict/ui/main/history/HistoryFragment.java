@@ -39,8 +39,6 @@ import tj.yoqub.ruuzdict.R;
 
 import yandexads.YandexBanner;
 
-import java.util.LinkedHashMap;
-
 /**
  * Shows the HistoryViewModel items with a delete-all menu action and a banner ad below the list.
  */
@@ -65,7 +63,6 @@ public final class HistoryFragment extends Fragment {
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Without this, onCreateOptionsMenu and onOptionsItemSelected are never called for this
         // fragment.
         setHasOptionsMenu(true);
@@ -107,14 +104,11 @@ public final class HistoryFragment extends Fragment {
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        Intrinsics.checkNotNullParameter(menu, "menu");
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         inflater.inflate(R.menu.history, menu);
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.checkNotNullParameter(item, "item");
         // The dialog only asks; nothing happens here until one of its buttons is pressed.
         if (item.getItemId() == R.id.deleteAll) {
             final var builder = new AlertDialog.Builder(requireContextOrThrow());
@@ -129,7 +123,6 @@ public final class HistoryFragment extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.context = context;
     }
@@ -147,14 +140,6 @@ public final class HistoryFragment extends Fragment {
             throw null;
         }
         return context;
-    }
-
-    public LinkedHashMap cache = new LinkedHashMap<>();
-
-    @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
-        cache.clear();
     }
 
     // Property references handed to the ad size delegate.

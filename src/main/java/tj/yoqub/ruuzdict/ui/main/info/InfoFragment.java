@@ -7,11 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import tj.yoqub.ruuzdict.R;
-
-import java.util.LinkedHashMap;
 
 /**
  * Static screen that only inflates its layout.
@@ -20,16 +16,8 @@ public final class InfoFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the view to the container
         // itself.
         return inflater.inflate(R.layout.fragment_info, container, false);
-    }
-
-    public LinkedHashMap cache = new LinkedHashMap<>();
-    @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
-        cache.clear();
     }
 }
