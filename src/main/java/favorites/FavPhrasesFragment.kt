@@ -18,7 +18,6 @@ import tj.yoqub.ruuzdict.db.AppDatabase
 class FavPhrasesFragment : Fragment() {
 
     private lateinit var mContext: Context
-    private val cache = LinkedHashMap<Any, Any>()
     private val phrases = ArrayList<Any>()
 
     override fun onCreateView(
@@ -54,7 +53,6 @@ class FavPhrasesFragment : Fragment() {
         // Detaching the adapter shuts down its rows' speech engines.
         view?.findViewById<RecyclerView>(R.id.rvFavPhrases)?.adapter = null
         super.onDestroyView()
-        cache.clear()
     }
 
     override fun onAttach(context: Context) {

@@ -29,11 +29,8 @@ class WordInfoFragment : DialogFragment() {
     @JvmField var isFavorite = false
     @JvmField var isFavFragment = false
 
-    private val wordViewModel: HistoryViewModel by activityViewModels()
+    private val historyViewModel: HistoryViewModel by activityViewModels()
     val favoritesViewModel: FavViewModel by activityViewModels()
-
-
-    val viewCache = mutableMapOf<Any, Any>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
@@ -45,7 +42,7 @@ class WordInfoFragment : DialogFragment() {
         // Each view creation records a history entry stamped with the current time, so recreating
         // the view records the word again.
         val item = ItemHistory(dictId, System.currentTimeMillis(), word, definition)
-        wordViewModel.insert(item)
+        historyViewModel.insert(item)
 
         // The favorite lookup runs off the main thread, tied to this view, and the favourite
         // button waits for it. Views are only touched after switching back to Main.
@@ -101,12 +98,6 @@ class WordInfoFragment : DialogFragment() {
         }
 
         setStyle(STYLE_NO_TITLE, R.style.DictDialogTheme)
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Cache entries are not kept past the view they came from.
-        viewCache.clear()
     }
 
     override fun onAttach(context: Context) {
