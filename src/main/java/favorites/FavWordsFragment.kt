@@ -24,12 +24,12 @@ class FavWordsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val v = inflater.inflate(R.layout.fragment_fav_words, container, false)
-        val rv = ViewCompat.requireViewById<RecyclerView>(v, R.id.rvFavWords)
+        val root = inflater.inflate(R.layout.fragment_fav_words, container, false)
+        val rv = ViewCompat.requireViewById<RecyclerView>(root, R.id.rvFavWords)
         rv.layoutManager = LinearLayoutManager(requireContext())
         favViewModel.favorites.observe(viewLifecycleOwner) { items ->
             rv.adapter = WordRowAdapter(items, { it.word }, { it.definition }, ::WordInfoClickListener)
         }
-        return v
+        return root
     }
 }

@@ -14,7 +14,7 @@ import tj.yoqub.ruuzdict.db.AppDatabase
 
 class HistoryViewModel(app: Application) : AndroidViewModel(app) {
     private val mutableItems = MutableLiveData<List<ItemHistory>>()
-    private val repository: HistoryDao =
+    private val historyDao: HistoryDao =
         AppDatabase.getInstance(app).getHistoryDao()!!
 
     /**
@@ -23,7 +23,7 @@ class HistoryViewModel(app: Application) : AndroidViewModel(app) {
      */
     init {
         viewModelScope.launch {
-            val items = repository.getAll()
+            val items = historyDao.getAll()
             // LiveData values may only be set on the main thread.
             withContext(Dispatchers.Main) {
                 mutableItems.value = items
@@ -34,8 +34,8 @@ class HistoryViewModel(app: Application) : AndroidViewModel(app) {
     val items: LiveData<List<ItemHistory>> = mutableItems
 
     fun deleteAll() = viewModelScope.launch {
-        repository.deleteAll()
-        val items = repository.getAll()
+        historyDao.deleteAll()
+        val items = historyDao.getAll()
         withContext(Dispatchers.Main) { mutableItems.value = items }
     }
 
@@ -43,8 +43,8 @@ class HistoryViewModel(app: Application) : AndroidViewModel(app) {
      * Each write re-reads the whole table, so observers get the stored state after it.
      */
     fun insert(item: ItemHistory) = viewModelScope.launch {
-        repository.insert(item)
-        val items = repository.getAll()
+        historyDao.insert(item)
+        val items = historyDao.getAll()
         withContext(Dispatchers.Main) { mutableItems.value = items }
     }
 }

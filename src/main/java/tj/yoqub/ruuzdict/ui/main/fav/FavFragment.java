@@ -49,8 +49,8 @@ public final class FavFragment extends Fragment {
         // Only the exact string "yandex" selects the Yandex banner; any other value, null
         // included, falls through to AdMob.
         if (Intrinsics.areEqual(DictApplication.adsType, "yandex")) {
-            String mAdUnitId = getResources().getString(R.string.yandex_ban_fav_id);
-            YandexBanner.load(requireActivity(), mAdUnitId, adFrame);
+            String adUnitId = getResources().getString(R.string.yandex_ban_fav_id);
+            YandexBanner.load(requireActivity(), adUnitId, adFrame);
         } else {
             final AdSizeDelegate adSize = new AdSizeDelegate(adFrame);
             final AdView mAdView = new AdView(context);

@@ -86,8 +86,8 @@ public final class HistoryFragment extends Fragment {
         // Same rule as FavFragment: only "yandex" picks the Yandex banner, and anything else, null
         // included, uses AdMob.
         if (Intrinsics.areEqual(DictApplication.adsType, "yandex")) {
-            String mAdUnitId = getResources().getString(R.string.yandex_ban_history_id);
-            YandexBanner.load(requireActivity(), mAdUnitId, adFrame);
+            String adUnitId = getResources().getString(R.string.yandex_ban_history_id);
+            YandexBanner.load(requireActivity(), adUnitId, adFrame);
         } else {
             final var adSize = new AdSizeDelegate(adFrame);
             final var mAdView = new AdView(requireContextOrThrow());
