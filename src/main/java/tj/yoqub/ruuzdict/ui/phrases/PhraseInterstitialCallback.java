@@ -3,7 +3,8 @@ package tj.yoqub.ruuzdict.ui.phrases;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Finishes the activity in g and clears its adMobInterstitial in k.
+ * Finishes the activity when the interstitial is dismissed and clears its adMobInterstitial once
+ * it is shown.
  */
 public final class PhraseInterstitialCallback extends FullScreenContentCallback {
   public final PhraseActivity activity;
