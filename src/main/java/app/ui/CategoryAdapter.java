@@ -47,18 +47,18 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
-        ItemCatsPhrases itemCatsBook = items.get(position);
+        ItemCatsPhrases category = items.get(position);
         // Cleared on every bind so that a recycled row never keeps stale text.
         holder.numberText.setText("");
         // Addition runs before concatenation: position 0 gives "1. " followed by catRu.
-        holder.ruText.setText(position+1 + ". " + itemCatsBook.catRu);
-        holder.uzbText.setText(itemCatsBook.catUz);
-        String img = itemCatsBook.img;
+        holder.ruText.setText(position+1 + ". " + category.catRu);
+        holder.uzbText.setText(category.catUz);
+        String img = category.img;
         // img must name a drawable in this package; getIdentifier returns 0 when nothing matches.
         holder.image.setImageResource(context.getResources().getIdentifier(img, "drawable", context.getPackageName()));
         // A fresh listener on each bind makes a recycled row open its current item, not the one it
         // showed before.
-        holder.rowLayout.setOnClickListener(new CategoryClickListener(this, itemCatsBook));
+        holder.rowLayout.setOnClickListener(new CategoryClickListener(this, category));
     }
 
     public final class CategoryViewHolder extends RecyclerView.ViewHolder {

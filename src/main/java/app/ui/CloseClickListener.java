@@ -16,7 +16,6 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = PhraseActivity.DEFAULT_CATEGORY_ID;
         this.activity.finish(); // Завершаем активность
     }
 }

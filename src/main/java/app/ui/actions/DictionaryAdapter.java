@@ -24,8 +24,8 @@ public final class DictionaryAdapter extends PagingDataAdapter {
 
     public final Context mContext;
 
-    public DictionaryAdapter(Context context, DictDiffCallback listener) {
-        super(listener);
+    public DictionaryAdapter(Context context, DictDiffCallback diffCallback) {
+        super(diffCallback);
         mContext = context;
     }
 

@@ -561,7 +561,7 @@ class MainActivity : AppCompatActivity(), LetterClickHandler {
 
     /**
      * Runs on the Timer's own thread once the 200 ms delay has passed without being cancelled. It
-     * passes the text to the view model and clears its status text.
+     * passes the text to the view model and asks Home to refresh its list.
      */
     class SearchTask(private val activity: MainActivity, private val editable: Editable?) :
         TimerTask() {

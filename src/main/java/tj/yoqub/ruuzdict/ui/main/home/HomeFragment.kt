@@ -62,8 +62,7 @@ class HomeFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_home, container, false)
         binding = HomeBinding.bind(view)
 
-        val itemListener = DictDiffCallback()
-        val adapter = DictionaryAdapter(mContext, itemListener)
+        val adapter = DictionaryAdapter(mContext, DictDiffCallback())
 
         binding?.rvDictHome?.apply {
             setHasFixedSize(true)
