@@ -79,7 +79,7 @@ class HomeFragment : Fragment() {
             }
         }
 
-        // The status value itself is ignored. Every change just reloads the current paging data.
+        // The posted value itself is ignored. Every post just reloads the current paging data.
         viewModel.refreshRequests.observe(viewLifecycleOwner) {
             adapter.refresh()
         }
