@@ -12,13 +12,11 @@ import com.yandex.mobile.ads.common.MobileAds;
 import com.google.android.gms.ads.internal.AdapterCreator;
 import com.google.android.gms.ads.internal.AdsExecutors;
 import com.google.android.gms.ads.internal.AdsLog;
-import com.google.android.gms.ads.internal.BackgroundThreadInitializer;
 import com.google.android.gms.ads.internal.ClientFlags;
 import com.google.android.gms.ads.internal.Flag;
 import com.google.android.gms.ads.internal.Flags;
 import com.google.android.gms.ads.internal.InitializationCompleteListener;
 import com.google.android.gms.ads.internal.MobileAdsSettingManager;
-import com.google.android.gms.ads.internal.PoolThreadInitializer;
 
 /**
  * Application entry point. It reads which ad SDK to start from the stored "ads_type" value, and
@@ -76,9 +74,9 @@ public final class DictApplication extends Application {
                 // wins. Otherwise setup runs synchronously on the thread running onCreate.
                 if (Flag.INIT_ON_POOL_THREAD.value() && ClientFlags.INSTANCE.reader.get(Flags.BACKGROUND_INIT_ALLOWED)) {
                     AdsLog.info("Initializing on bg thread");
-                    AdsExecutors.POOL.execute(new PoolThreadInitializer(settingManager, this));
+                    AdsExecutors.POOL.execute(() -> settingManager.initialize(this));
                 } else if (Flag.INIT_ON_BACKGROUND_THREAD.value() && ClientFlags.INSTANCE.reader.get(Flags.BACKGROUND_INIT_ALLOWED)) {
-                    AdsExecutors.BACKGROUND.execute(new BackgroundThreadInitializer(settingManager, this));
+                    AdsExecutors.BACKGROUND.execute(() -> settingManager.initialize(this));
                 } else {
                     AdsLog.info("Initializing on calling thread");
                     settingManager.initialize(this);
