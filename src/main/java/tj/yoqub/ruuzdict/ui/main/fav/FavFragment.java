@@ -18,7 +18,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import favorites.FavPagerAdapter;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference0Impl;
 import kotlin.reflect.KProperty;
